@@ -1,0 +1,26 @@
+package app.adapters;
+
+import android.content.Intent;
+
+import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
+
+/**
+ * Holds the set-theme intent until AdManager calls callbackCall, then starts it from the adapter's
+ * activity.
+ */
+public final class MyWorkAdCallback implements AdManager.MyCallback {
+    public final MyWorkItemClickListener owner;
+    public final Intent intent;
+
+    public MyWorkAdCallback(MyWorkItemClickListener onClickListener, Intent intent2) {
+        owner = onClickListener;
+        intent = intent2;
+    }
+
+    @Override
+    public final void callbackCall() {
+        MyWorkItemClickListener onClickListener = owner;
+        Intent intent2 = intent;
+        onClickListener.adapter.activity.startActivity(intent2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+/**
+ * Declares only two empty nested interfaces.
+ */
+@Deprecated
+public interface AdEventSource {
+    interface Callback {}
+
+    interface Listener {}
+}

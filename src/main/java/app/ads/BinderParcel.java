@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcelwrite.ParcelWriter;
+import app.safeparcel.ParcelableBase;
+
+/**
+ * Parcelable pairing a flag with a binder. Field 1 is the flag and field 2 is the binder, matching
+ * the numbers BinderParcelCreator reads.
+ */
+public final class BinderParcel extends ParcelableBase {
+    public static final Parcelable.Creator<BinderParcel> CREATOR = new BinderParcelCreator();
+    public final boolean flag;
+    public final IBinder binder;
+
+    public BinderParcel(final boolean flag, final IBinder binder) {
+        this.flag = flag;
+        this.binder = binder;
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int i) {
+        // The header opened here is closed by finishHeader, which must stay after every field
+        // write.
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        boolean flag = this.flag;
+        // Header of field 1 with a 4-byte payload
+        parcel.writeInt(262145);
+        parcel.writeInt(flag ? 1 : 0);
+        ParcelWriter.writeBinder(parcel, 2, this.binder, false);
+        ParcelWriter.finishHeader(parcel, start);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.safeparcel.ParcelReader;
+
+/**
+ * Reads fields in any order until the end given by the header. The char cast keeps the low 16 bits
+ * of each field header as the field number. Unknown numbers are skipped, and missing fields stay
+ * false or null.
+ */
+public final class BinderParcelCreator implements android.os.Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        boolean flag = false;
+        IBinder iBinder = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char c = (char) header;
+            if (c == 1) {
+                flag = ParcelReader.readBoolean(parcel, header);
+            } else if (c != 2) {
+                ParcelReader.skipField(parcel, header);
+            } else {
+                iBinder = ParcelReader.readBinder(parcel, header);
+            }
+        }
+        ParcelReader.checkEnd(parcel, end);
+        return new BinderParcel(flag, iBinder);
+    }
+
+    @Override
+    public final Object[] newArray(final int i) {
+        return new BinderParcel[i];
+    }
+}

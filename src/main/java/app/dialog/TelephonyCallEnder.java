@@ -1,0 +1,64 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Build;
+import android.telecom.TelecomManager;
+import android.telephony.TelephonyManager;
+
+import java.lang.reflect.Method;
+
+import app.data.CallEnder;
+import app.telephony.TelephonyHandle;
+
+/**
+ * Ends the current call, through TelecomManager first and then through the hidden interface.
+ */
+public class TelephonyCallEnder implements CallEnder {
+    public Context context;
+
+    public TelephonyCallEnder(Context context) {
+        this.context = context;
+    }
+
+    public boolean endCall() {
+        // TelecomManager.endCall needs API 28 and the ANSWER_PHONE_CALLS grant. A result of 0
+        // counts as granted.
+        if (Build.VERSION.SDK_INT >= 28) {
+            TelecomManager telecomManager = (TelecomManager) this.context.getSystemService(Context.TELECOM_SERVICE);
+            if (f0.a_2.a(this.context, "android.permission.ANSWER_PHONE_CALLS") == 0) {
+                try {
+                    return telecomManager.endCall();
+                } catch (SecurityException e) {
+                    // On a SecurityException, control falls through to the reflective attempts.
+                    e.toString();
+                }
+            }
+        }
+        // Fall back to the hidden ITelephony interface obtained by reflection
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
+            // The method is looked up on the manager's runtime class, which may differ from
+            // TelephonyManager.
+            Method getITelephony = Class.forName(telephonyManager.getClass().getName()).getDeclaredMethod("getITelephony");
+            getITelephony.setAccessible(true);
+            ((TelephonyHandle) getITelephony.invoke(telephonyManager)).endCall();
+        } catch (Exception e) {
+            e.toString();
+        }
+        // This second lookup on TelephonyManager runs even when the first attempt succeeded, and
+        // only its result is returned.
+        try {
+            Method declaredMethod = TelephonyManager.class.getDeclaredMethod("getITelephony", new Class[0]);
+            declaredMethod.setAccessible(true);
+            TelephonyHandle telephonyHandle = (TelephonyHandle) declaredMethod.invoke((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE), new Object[0]);
+            // A null handle reports that no call was ended.
+            if (telephonyHandle == null) {
+                return false;
+            }
+            return telephonyHandle.endCall();
+        } catch (Exception e) {
+            e.toString();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.zalvitra.ui;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.t_2;
+
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
+import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
+import com.norvetra.free.caller.screen.themechanger.R;
+import com.nabinbhandari.android.permissions.a_2;
+
+import app.data.ThemeDao;
+import app.dialog.PermissionDialog;
+import app.dialog.PrefsHelper;
+
+import compat.SelfPermission;
+import room.RoomStatement;
+import roomutil.DbUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Settings screen whose switches mirror stored booleans. Each switch is set from its key when the
+ * view is built and writes the key back when toggled.
+ */
+public class SettingsFragment extends n_2 {
+
+    public SwitchCompat callerSwitch;
+    public SwitchCompat flashLightSwitch;
+    public SwitchCompat announcerSwitch;
+    public SwitchCompat unknownSwitch;
+    public LinearLayout spamListLayout, deleteDbLayout;
+
+    @Override
+    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View root = inflater.inflate(R.layout.color_call_fragment_setting, container, false);
+        AdManager.getInstance(f()).callNative((ViewGroup) root.findViewById(R.id.ad_native), false);
+
+        callerSwitch = root.findViewById(R.id.ONOFFCaller);
+        flashLightSwitch = root.findViewById(R.id.flashLight);
+        announcerSwitch = root.findViewById(R.id.announcerSwitch);
+        spamListLayout = root.findViewById(R.id.spamList);
+        unknownSwitch = root.findViewById(R.id.UnKnowSwitch);
+        deleteDbLayout = root.findViewById(R.id.delete_db);
+
+        // Switches are only ever checked here, never cleared, so a false stored value leaves the
+        // layout's default state. The listeners are attached after this, so restoring the states
+        // writes nothing and shows no toast.
+        boolean neverShowAgain = PrefsHelper.readThemeBoolean(f(), "neverShowAgain");
+        if (neverShowAgain) {
+            unknownSwitch.setChecked(true);
+        }
+
+        boolean contactCheck = PrefsHelper.readThemeBooleanTrue(f(), "is_contact");
+        if (contactCheck) {
+            callerSwitch.setChecked(true);
+        }
+
+        boolean flash_light = PrefsHelper.readThemeBoolean(f(), "flash_light");
+        if (flash_light) {
+            flashLightSwitch.setChecked(true);
+        }
+
+        // call_name_announcer counts as true when it has never been written, so the announcer
+        // switch starts checked until the user turns it off.
+        SharedPreferences sharedpreferences = f().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
+        boolean callerNameAnnouncer = sharedpreferences.getBoolean("call_name_announcer", true);
+        if (callerNameAnnouncer) {
+            announcerSwitch.setChecked(true);
+        }
+
+        deleteDbLayout.setOnClickListener(v -> {
+            try {
+                ThemeDao dao = (ThemeDao) AppDatabase.getInstance().getDao();
+                // count the stored contacts to decide which dialog variant to show
+                RoomStatement statement = RoomStatement.acquire("Select Count(Name) from ContactModal", 0);
+                dao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DbUtil.query(dao.database, statement, false, null);
+                int count;
+                // The cursor and statement are released in finally, even if reading fails. An
+                // empty result counts as zero contacts.
+                try {
+                    count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+                } finally {
+                    cursor.close();
+                    statement.release();
+                }
+                // The dialog gets true only when at least one contact row exists.
+                if (count == 0)
+                    PermissionDialog.INSTANCE.showDeleteContactsDialog(f(), false);
+                else
+                    PermissionDialog.INSTANCE.showDeleteContactsDialog(f(), true);
+            } catch (Exception e) {
+                // Any failure while counting is swallowed, and then no dialog is shown.
+                e.toString();
+            }
+        });
+
+        announcerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            try {
+                if (isChecked) {
+                    SharedPreferences pref_theme = f().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = pref_theme.edit();
+                    editor.putBoolean("call_name_announcer", true);
+                    editor.apply();
+                    Toast.makeText(f(), "Allow caller name", Toast.LENGTH_SHORT).show();
+                } else {
+                    SharedPreferences pref_theme = f().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = pref_theme.edit();
+                    editor.putBoolean("call_name_announcer", false);
+                    editor.apply();
+                    Toast.makeText(f(), "Disable caller name", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+
+        });
+
+        unknownSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            try {
+                if (isChecked) {
+                    // The build step reads this same neverShowAgain key back to restore the
+                    // switch.
+                    PrefsHelper.saveThemeBooleanDirect(f(), "neverShowAgain", true);
+                    Toast.makeText(f(), "Allow Dialog", Toast.LENGTH_SHORT).show();
+                } else {
+                    PrefsHelper.saveThemeBooleanDirect(f(), "neverShowAgain", false);
+                    Toast.makeText(f(), "Disable Dialog", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+
+        });
+
+        callerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            try {
+                if (isChecked) {
+                    PrefsHelper.saveThemeBooleanDirect(f(), "is_contact", true);
+                    Toast.makeText(f(), " Enabled Theme Caller", Toast.LENGTH_SHORT).show();
+                } else {
+                    PrefsHelper.saveThemeBooleanDirect(f(), "is_contact", false);
+                    Toast.makeText(f(), " Disabled Theme Caller", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        });
+
+        flashLightSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            try {
+
+                // Without camera permission, the request runs whether the switch was turned on or
+                // off. Granting stores flash_light as true. Denying unchecks the switch and stores
+                // false, and that setChecked(false) fires this listener again with isChecked
+                // false.
+                boolean hasCameraPermission = (SelfPermission.check(f(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+                if (!hasCameraPermission) {
+                    a_2.a(f(), Manifest.permission.CAMERA, null, new t_2() {
+                        @Override
+                        public void i() {
+                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.f(), "flash_light", true);
+                        }
+
+                        @Override
+                        public void e(Context context, ArrayList<String> arrayList) {
+                            SettingsFragment.this.flashLightSwitch.setChecked(false);
+                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.f(), "flash_light", false);
+                        }
+                    });
+                } else {
+                    // With permission already granted, the stored value simply follows the switch.
+                    if (isChecked) {
+                        PrefsHelper.saveThemeBoolean(f(), "flash_light", true);
+                        Toast.makeText(f(), " Enabled Flash Light", Toast.LENGTH_SHORT).show();
+                    } else {
+                        PrefsHelper.saveThemeBoolean(f(), "flash_light", false);
+                        Toast.makeText(f(), " Disabled Flash Light", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+        });
+
+        // The spam list opens only through the interstitial callback, in
+        // SpamListLauncher.callbackCall.
+        spamListLayout.setOnClickListener(view -> AdManager.getInstance(f()).callInterstitialAd(new SpamListLauncher(SettingsFragment.this)));
+
+        return root;
+    }
+
+
+    @Override
+    public void H(@Nullable Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.norvetra.free.caller.screen.themechanger;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.norvetra.free.caller.screen.themechanger.NewAdVpn.ResponseData;
+
+import d8.d_2;
+
+import dc.c_2;
+
+import g9.i_2;
+
+import h1.a_2;
+import h1.b_2;
+
+import app.dialog.PrefsHelper;
+
+/**
+ * Process-wide holder. Statics set here are read by activities through instance and appContext.
+ */
+public class MyApplication extends b_2 implements LifecycleObserver {
+
+    public static MyApplication instance;
+    public static c_2 eventLogger = c_2.b();
+    public static boolean isAppActive = true;
+    public static boolean isReady = false;
+    public static Context appContext;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ProcessLifecycleOwner.t.q.a(this);
+        instance = this;
+        a_2.e(this);
+        appContext = this;
+        d_2.e(this);
+        // Ads are disallowed for the first 60 000 ms after each process start. Then the flag flips
+        // to true and "allowAds" is logged.
+        PrefsHelper.saveThemeBoolean(this, "ALLOWAds", false);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                PrefsHelper.saveThemeBoolean(appContext, "ALLOWAds", true);
+                eventLogger.f("allowAds");
+            }
+        }, 60000);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a_2.e(this);
+        // appContext holds the base context only until onCreate replaces it with the application
+        // itself.
+        appContext = base;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppForegrounded() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppBackgrounded() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onAppDestroyed() {
+
+    }
+
+    /**
+     * Reads and parses the stored JSON on every call and caches nothing. A missing key is passed
+     * on as an empty string.
+     */
+    public ResponseData getResponseData(Context context) {
+        SharedPreferences pref = context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
+        String responseDataValues = pref.getString("response_data", "");
+        ResponseData responseData = new i_2().c(responseDataValues, ResponseData.class);
+        return responseData;
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}

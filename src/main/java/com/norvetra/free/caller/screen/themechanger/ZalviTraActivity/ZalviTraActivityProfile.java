@@ -1,0 +1,548 @@
+package com.norvetra.free.caller.screen.themechanger.ZalviTraActivity;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Observer;
+
+import app.click.FullScreenActivity;
+import app.click.StartIntentCallback;
+import app.click.ThemeChangeObserver;
+import app.dialog.ApplyThemeClick;
+import app.dialog.DeleteThemeClick;
+import app.dialog.DismissClick;
+import app.dialog.DismissDialogClick;
+import app.dialog.PermissionDialog;
+import app.dialog.PermissionUtils;
+import app.dialog.ToolbarHelper;
+
+import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraConnectionUtil;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraRoundCornerImageView;
+import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
+import com.norvetra.free.caller.screen.themechanger.R;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import ib.u_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.adapter.bz;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import v6.e_2;
+
+import w6.b_2;
+import w6.d_2;
+import w6.f_2;
+
+/**
+ * Contact profile screen. It shows name, number, photo and location, and offers call, message,
+ * theme, block and share actions.
+ */
+public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_2, View.OnClickListener {
+    public static dc.c_2 eventBus = dc.c_2.b();
+    public TextView addressText;
+    public CardView blockNumberCard;
+    public CardView callPhoneCard;
+    public LatLng latLng;
+    public CardView currentLocCard;
+    public ZalviTraRoundCornerImageView profilePhoto;
+    public CardView deleteThemeCard;
+    public CardView editContactCard;
+    public CardView editThemeCard;
+    public FrameLayout yesLocationLayout;
+    public ImageView facebookIcon;
+    public Boolean hasCountry;
+    public String imageUri;
+    public ImageView locationImage;
+    public CardView messageCard;
+    public ImageView messengerIcon;
+    public TextView nameText;
+    public LinearLayout noLocationLayout;
+    public ImageView othersIcon;
+    public String phoneNumber;
+    public ImageView smsIcon;
+    public Uri shareUri;
+    public String simCountry;
+    public TextView numberText;
+    public ImageView whatsAppIcon;
+    public ImageView defaultThemeIcon;
+    public TextView wifiText;
+    public Observer<ContactModal> contactLiveData;
+    public Bitmap profileBitmap;
+    /**
+     * This default is replaced by the "Name" extra, which may be null.
+     */
+    public String callerName = "UnKnow";
+    public u6.a_2 googleMap;
+    /**
+     * Shown as the address when neither a region nor contact address text is available.
+     */
+    public String countryName = "no sim";
+    public String locationText;
+
+
+    /**
+     * Map-ready callback. The contact's address text takes priority over any country. If the
+     * address cannot be geocoded, the map is left cleared with nothing drawn.
+     */
+    @Override
+    public void b(u6.a_2 googleMap) {
+        this.googleMap = googleMap;
+        if (this.locationText != null) {
+            try {
+                googleMap.a.clear();
+            } catch (RemoteException e) {
+                throw new f_2(e);
+            }
+            ImageView imageView = (ImageView) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_marker, (ViewGroup) null).findViewById(R.id.location_pin);
+            imageView.setImageResource(R.drawable.color_call_ic_pin);
+            Address addressText = PermissionUtils.getAddress(this.locationText, this);
+            if (addressText == null) {
+                return;
+            }
+            LatLng lng = new LatLng(addressText.getLatitude(), addressText.getLongitude());
+            b_2 circleOptions = new b_2();
+            circleOptions.l = lng;
+            circleOptions.n = 4.0f;
+            circleOptions.o = getResources().getColor(R.color.marker);
+            circleOptions.m = 400.0d;
+            circleOptions.p = getResources().getColor(R.color.marker);
+            googleMap.a(circleOptions);
+            d_2 markerOptions = new d_2();
+            markerOptions.l = lng;
+            markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.b(markerOptions);
+            this.googleMap.d(u_2.e(lng, 14.0f));
+        } else if (this.hasCountry.booleanValue()) {
+            LatLng latLng = this.latLng;
+            LatLng lng2 = new LatLng(latLng.l, latLng.m);
+            d_2 markerOptions2 = new d_2();
+            markerOptions2.l = lng2;
+            markerOptions2.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.b(markerOptions2);
+            this.googleMap.d(u_2.e(lng2, 4.0f));
+        } else if (this.latLng == null || this.countryName == null) {
+            // No position to show: switch the map's UI settings off
+            bz uiSettings = this.googleMap.c();
+            try {
+                ((e_2) uiSettings.l).G3(false);
+            } catch (RemoteException e) {
+                throw new f_2(e);
+            }
+            bz uiSettings2 = this.googleMap.c();
+            try {
+                ((e_2) uiSettings2.l).a6(false);
+            } catch (RemoteException e) {
+                throw new f_2(e);
+            }
+            bz uiSettings3 = this.googleMap.c();
+            try {
+                ((e_2) uiSettings3.l).u2(false);
+            } catch (RemoteException e) {
+                throw new f_2(e);
+            }
+        } else {
+            LatLng lng3 = new LatLng(this.latLng.l, this.latLng.m);
+            d_2 markerOptions3 = new d_2();
+            markerOptions3.l = lng3;
+            markerOptions3.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.b(markerOptions3);
+            this.googleMap.d(u_2.e(lng3, 4.0f));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.color_call_activity_profile);
+        ToolbarHelper.setupToolbar(this, "Profile");
+        AdManager.getInstance(this).callNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner), false);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.map);
+        this.yesLocationLayout = (FrameLayout) findViewById(R.id.yesLocation);
+        eventBus.j(this);
+        this.simCountry = ((TelephonyManager) getSystemService("phone")).getSimCountryIso();
+        // The store link for this package. It is the invitation text sent by every share action.
+        StringBuilder f = android.support.v4.media.d_2.f("https://play.google.com/store/apps/details?id=");
+        f.append(getPackageName());
+        this.shareUri = Uri.parse(f.toString());
+        this.noLocationLayout = (LinearLayout) findViewById(R.id.llNoLocation);
+        this.callPhoneCard = (CardView) findViewById(R.id.cvCallPhone);
+        this.messageCard = (CardView) findViewById(R.id.cvMessage);
+        this.editThemeCard = (CardView) findViewById(R.id.cvEditTheme);
+        this.deleteThemeCard = (CardView) findViewById(R.id.cvDeleteTheme);
+        this.editContactCard = (CardView) findViewById(R.id.cvEditContact);
+        this.blockNumberCard = (CardView) findViewById(R.id.cvBlockNumber);
+        this.whatsAppIcon = (ImageView) findViewById(R.id.ivWhatsApp);
+        this.messengerIcon = (ImageView) findViewById(R.id.ivMessenger);
+        this.smsIcon = (ImageView) findViewById(R.id.ivSms);
+        this.facebookIcon = (ImageView) findViewById(R.id.ivFacebook);
+        this.othersIcon = (ImageView) findViewById(R.id.ivOthers);
+        this.profilePhoto = (ZalviTraRoundCornerImageView) findViewById(R.id.rcUserProfilePhoto);
+        this.nameText = (TextView) findViewById(R.id.tvUserName);
+        this.addressText = (TextView) findViewById(R.id.tvUserAddress);
+        this.numberText = (TextView) findViewById(R.id.tvUserNumber);
+        this.currentLocCard = (CardView) findViewById(R.id.cvCurrentLoc);
+        this.locationImage = (ImageView) findViewById(R.id.ivLocImage);
+        this.wifiText = (TextView) findViewById(R.id.wifi);
+        this.defaultThemeIcon = (ImageView) findViewById(R.id.ivDefaultTheme);
+        this.callPhoneCard.setOnClickListener(this);
+        this.messageCard.setOnClickListener(this);
+        this.editThemeCard.setOnClickListener(this);
+        this.deleteThemeCard.setOnClickListener(this);
+        this.editContactCard.setOnClickListener(this);
+        this.whatsAppIcon.setOnClickListener(this);
+        this.messengerIcon.setOnClickListener(this);
+        this.smsIcon.setOnClickListener(this);
+        this.facebookIcon.setOnClickListener(this);
+        this.othersIcon.setOnClickListener(this);
+        this.currentLocCard.setOnClickListener(this);
+        this.defaultThemeIcon.setOnClickListener(this);
+        this.blockNumberCard.setOnClickListener(this);
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.phoneNumber = intent.getStringExtra("Number");
+            this.callerName = intent.getStringExtra("Name");
+            intent.getStringExtra("codecountry");
+            String number = this.phoneNumber;
+            n9.c_2 phoneNumberUtil = n9.c_2.a();
+            String str = null;
+            try {
+                n9.h_2 parsedNumber = phoneNumberUtil.o(number, null);
+                if (!phoneNumberUtil.i(parsedNumber)) {
+                    parsedNumber.toString();
+                }
+                str = phoneNumberUtil.e(parsedNumber.l);
+            } catch (n9.b_2 e) {
+                // Unparsable number: the SIM country is used instead
+            }
+            // A number that parses to a region is preferred over the SIM country. A parse failure
+            // leaves str null and falls through to the SIM branch.
+            if (str != null) {
+                this.countryName = new Locale("", str).getDisplayCountry();
+                // The countryLatLngs keys are upper-case region codes, so the code is upper-cased
+                // before lookup.
+                this.latLng = PermissionUtils.countryLatLngs.get(str.toUpperCase());
+                this.hasCountry = true;
+            } else {
+                this.hasCountry = false;
+                this.countryName = new Locale("", this.simCountry).getDisplayCountry();
+                this.latLng = PermissionUtils.countryLatLngs.get(this.simCountry.toUpperCase());
+            }
+            // Whether this is non-null decides between the address layout and the country layout,
+            // both below and in the map callback.
+            this.locationText = PermissionUtils.getAddressText(this, PermissionUtils.getContactId(this, this.phoneNumber));
+            this.profileBitmap = PermissionUtils.getContactBitmap(this.phoneNumber, this);
+            // The same normalized number and observer are detached again in onDestroy. Keep the
+            // key and the observer in step between the two places.
+            this.contactLiveData = new ThemeChangeObserver(this);
+            try {
+                AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).e(this.contactLiveData);
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+        String str2 = this.phoneNumber;
+        // The name and number are only filled in when both were supplied.
+        if (!(str2 == null || this.callerName == null)) {
+            this.numberText.setText(str2);
+            this.nameText.setText(this.callerName);
+        }
+        // The map is requested only when a network is available. When offline, the layout shows a
+        // no-wifi image if there is an address and a no-location image otherwise.
+        if (ZalviTraConnectionUtil.isNetworkConnected(this)) {
+            if (supportMapFragment != null) {
+                try {
+                    supportMapFragment.p0(this);
+                } catch (Exception e2) {
+                    e2.toString();
+                }
+            }
+            // The current-location card is shown only when there is address text, because its
+            // click handler geocodes that text.
+            if (this.locationText == null) {
+                this.locationImage.setImageResource(R.drawable.color_call_ic_no_loc);
+                this.currentLocCard.setVisibility(8);
+                this.addressText.setText(this.countryName);
+            } else {
+                this.currentLocCard.setVisibility(0);
+                this.addressText.setText(this.locationText);
+            }
+        } else if (this.locationText != null) {
+            this.wifiText.setVisibility(0);
+            this.locationImage.setImageResource(R.drawable.color_call_ic_no_wifi);
+            this.addressText.setText(this.locationText);
+            this.currentLocCard.setVisibility(8);
+            this.noLocationLayout.setVisibility(0);
+        } else {
+            this.locationImage.setImageResource(R.drawable.color_call_ic_no_loc);
+            this.addressText.setText(this.countryName);
+            this.currentLocCard.setVisibility(8);
+            this.noLocationLayout.setVisibility(0);
+        }
+        Bitmap bitmap = this.profileBitmap;
+        // A contact photo wins. With no photo and no name the view is cleared, and with a name a
+        // letter avatar is drawn instead.
+        if (bitmap != null || this.callerName == null) {
+            this.profilePhoto.setImageBitmap(bitmap);
+            return;
+        }
+        ZalviTraRoundCornerImageView roundCornerImageView = this.profilePhoto;
+        // Builds a round avatar showing the first character of the name.
+        s2.a_2.c_2 shapeBuilder = s2.a_2.a();
+        String initial = String.valueOf(this.callerName.charAt(0));
+        t2.a_2 colorGenerator = t2.a_2.c;
+        List<Integer> list = colorGenerator.a;
+        // The colour index comes from nextInt over the palette size, so it always stays inside the
+        // list.
+        roundCornerImageView.setImageDrawable(((s2.a_2.b_2) shapeBuilder).a(initial, list.get(colorGenerator.b.nextInt(list.size())).intValue()));
+    }
+
+    @Subscribe
+    public void onEvent(String str) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.cvBlockNumber:
+                PermissionDialog permissionDialog2 = PermissionDialog.INSTANCE;
+                String str = this.phoneNumber;
+                String str2 = this.callerName;
+                try {
+                    // The dialog lives in the shared INSTANCE. The previous one is dismissed first
+                    // because its reference is overwritten on the next line.
+                    permissionDialog2.dismissDialog();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_spam_number, (ViewGroup) null);
+                    builder.setView(inflate);
+                    ((TextView) inflate.findViewById(R.id.user_name)).setText(str2);
+                    ((TextView) inflate.findViewById(R.id.deleteNumber)).setText(str);
+                    (permissionDialog2.dialog = builder.a()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    permissionDialog2.dialog.setCanceledOnTouchOutside(true);
+                    ((TextView) inflate.findViewById(R.id.cancelDialog)).setOnClickListener(new DismissClick(permissionDialog2, this));
+                    ((Button) inflate.findViewById(R.id.addSpam)).setOnClickListener(new ApplyThemeClick(permissionDialog2, this, str));
+                    // A dialog shown on a finishing activity has no valid window, so it is skipped
+                    // then.
+                    if (!isFinishing()) {
+                        permissionDialog2.dialog.show();
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.toString();
+                    return;
+                }
+            case R.id.cvCallPhone:
+                try {
+                    // DIAL only opens the dialer with the number filled in. It places no call and
+                    // needs no call permission.
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:" + this.phoneNumber));
+                    startActivity(intent);
+                    return;
+                } catch (Exception e2) {
+                    e2.toString();
+                    return;
+                }
+            case R.id.cvCurrentLoc:
+                String str3 = this.locationText;
+                if (str3 != null) {
+                    // The address is geocoded again on click. If nothing is found, the exception
+                    // inside the try ends the click without effect.
+                    Address address = PermissionUtils.getAddress(str3, this);
+                    try {
+                        StringBuilder f = android.support.v4.media.d_2.f("http://maps.google.com/maps?q=loc:");
+                        f.append(address.getLatitude());
+                        f.append(",");
+                        f.append(address.getLongitude());
+                        f.append(" ()");
+                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(f.toString()));
+                        // This pins the intent to the Google Maps app. If that app is missing,
+                        // startActivity throws and the click does nothing.
+                        intent2.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                        startActivity(intent2);
+                        return;
+                    } catch (Exception e3) {
+                        e3.toString();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case R.id.cvEditContact:
+                try {
+                    String contactId = PermissionUtils.getContactId(this, this.phoneNumber);
+                    Intent intent3 = new Intent("android.intent.action.EDIT");
+                    // A null or non-numeric contact id throws in parseLong, and the click then
+                    // does nothing.
+                    intent3.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)));
+                    startActivityForResult(intent3, 1);
+                    return;
+                } catch (Exception e4) {
+                    e4.toString();
+                    return;
+                }
+            case R.id.cvEditTheme:
+            case R.id.ivDefaultTheme:
+                Intent intent4 = new Intent(this, ZalviTraActivitySelectTheme.class);
+                intent4.putExtra("Contact", this.phoneNumber);
+                intent4.putExtra("ImageUri", this.imageUri);
+                // The theme screen is started through the interstitial callback rather than
+                // directly.
+                AdManager.getInstance(this).callInterstitialAd(new StartIntentCallback(this, intent4));
+                return;
+            case R.id.cvMessage:
+                try {
+                    Intent intent5 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
+                    // The store link is attached as the message body.
+                    intent5.putExtra("sms_body", this.shareUri);
+                    startActivity(intent5);
+                    return;
+                } catch (Exception e5) {
+                    e5.toString();
+                    return;
+                }
+            case R.id.cvDeleteTheme:
+            case R.id.deleteTheme:
+                PermissionDialog permissionDialog3 = PermissionDialog.INSTANCE;
+                String str4 = this.phoneNumber;
+                try {
+                    // The same pattern as the block dialog: dismiss the shared dialog before
+                    // replacing its reference.
+                    permissionDialog3.dismissDialog();
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+                    View inflate2 = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_confirm_delete, (ViewGroup) null);
+                    builder2.setView(inflate2);
+                    (permissionDialog3.dialog = builder2.a()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    permissionDialog3.dialog.setCanceledOnTouchOutside(true);
+                    ((TextView) inflate2.findViewById(R.id.cancelDelete)).setOnClickListener(new DismissDialogClick(permissionDialog3, this));
+                    ((Button) inflate2.findViewById(R.id.confirmDelete)).setOnClickListener(new DeleteThemeClick(permissionDialog3, this, str4));
+                    // The dialog is not shown while the activity is finishing.
+                    if (!isFinishing()) {
+                        permissionDialog3.dialog.show();
+                        return;
+                    }
+                    return;
+                } catch (Exception e6) {
+                    e6.toString();
+                    return;
+                }
+            case R.id.ivFacebook:
+            case R.id.ivMessenger:
+                try {
+                    Intent intent6 = new Intent("android.intent.action.SEND");
+                    intent6.setType("text/plain");
+                    // The share is pinned to one package. If it is not installed, startActivity
+                    // throws and the catch shows the toast.
+                    intent6.setPackage("com.facebook.orca");
+                    intent6.putExtra("android.intent.extra.TEXT", "Invitation link\n" + this.shareUri);
+                    startActivity(intent6);
+                    return;
+                } catch (Exception unused) {
+                    // Toasts are skipped while the activity is finishing.
+                    if (!isFinishing()) {
+                        Toast.makeText(this, "Messenger is not installed.", 0).show();
+                        return;
+                    }
+                    return;
+                }
+            case R.id.ivOthers:
+                try {
+                    Intent intent7 = new Intent("android.intent.action.SEND");
+                    intent7.setType("text/plain");
+                    intent7.putExtra("android.intent.extra.TEXT", "Invitation link\n" + this.shareUri);
+                    // The chooser lets the user pick any app that handles plain-text shares.
+                    startActivity(Intent.createChooser(intent7, "Share using"));
+                    return;
+                } catch (Exception unused2) {
+                    if (!isFinishing()) {
+                        Toast.makeText(this, "Activity not found.", 0).show();
+                        return;
+                    }
+                    return;
+                }
+            case R.id.ivSms:
+                try {
+                    Intent intent8 = new Intent("android.intent.action.VIEW");
+                    intent8.setData(Uri.parse("sms:"));
+                    intent8.putExtra("sms_body", "Invitation link\n" + this.shareUri);
+                    startActivity(intent8);
+                    return;
+                } catch (Exception unused3) {
+                    if (!isFinishing()) {
+                        Toast.makeText(this, "Activity not found.", 0).show();
+                        return;
+                    }
+                    return;
+                }
+            case R.id.ivWhatsApp:
+                try {
+                    Intent intent9 = new Intent("android.intent.action.SEND");
+                    intent9.setType("text/plain");
+                    // This is pinned to one package as well, and a missing app is reported by
+                    // toast.
+                    intent9.setPackage("com.whatsapp");
+                    intent9.putExtra("android.intent.extra.TEXT", "Invitation Link\n" + this.shareUri);
+                    startActivity(intent9);
+                    return;
+                } catch (Exception unused4) {
+                    if (!isFinishing()) {
+                        Toast.makeText(this, "Whatsapp have not been installed.", 0).show();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // This must use the same normalized number and observer that onCreate attached, or the
+            // observer is not removed.
+            AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).i(this.contactLiveData);
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never calls super. The activity closes only when the ad manager invokes
+        // callbackCall, so that callback must always fire.
+        AdManager.getInstance(this).callBackInterstitialAd(new AdManager.MyCallback() {
+            @Override
+            public void callbackCall() {
+                ZalviTraActivityProfile.this.finish();
+            }
+        });
+    }
+}
