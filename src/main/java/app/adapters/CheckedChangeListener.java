@@ -19,12 +19,12 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
             this.owner.contacts.get(position).setChecked(true);
             // The pre-increment passes the new count. The checked flag, checkedCount and the
             // shared static selectedPhones must change together.
-            this.owner.callback.onSelectionCountChanged(++this.owner.checkedCount);
+            this.owner.callback.applyState(++this.owner.checkedCount);
 
             ContactSelectAdapter.selectedPhones.add(phone);
         } else {
             this.owner.contacts.get(position).setChecked(false);
-            this.owner.callback.onSelectionCountChanged(--this.owner.checkedCount);
+            this.owner.callback.applyState(--this.owner.checkedCount);
 
             // Unchecking reverses all three updates. selectedPhones is static, so every adapter
             // instance shares it.

@@ -127,7 +127,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // The photo is looked up only when permission is granted. Otherwise photoBitmap keeps its
         // value from an earlier bind of this holder.
-        if (PermissionUtils.isGranted(context)) {
+        if (PermissionUtils.hasContactsPermission(context)) {
             holder.photoBitmap = PermissionUtils.getContactPhoto(contacts.get(position).getPhone(), context);
         }
 

@@ -23,8 +23,8 @@ import com.norvetra.free.caller.screen.themechanger.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.avatar.LetterDrawable;
-import app.avatarcolor.LetterColors;
+import app.colors.LetterColors;
+import app.textimage.LetterDrawable;
 import app.dialog.PermissionUtils;
 
 /**
@@ -93,7 +93,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             viewHolder.numberView.setText(contacts.get(position).getPhone());
 
-            if (PermissionUtils.hasPermissions(context)) {
+            if (PermissionUtils.hasContactsPermission(context)) {
                 viewHolder.photo = PermissionUtils.getContactPhoto(contacts.get(position).getPhone(), context);
             }
             Bitmap bitmap = viewHolder.photo;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import app.colors.LetterColors;
+import app.textimage.LetterDrawable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -164,12 +166,12 @@ public class ContactPickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         contactPickViewHolder.checkBox.setOnCheckedChangeListener(new ContactPickCheckListener(this, i));
         contactPickViewHolder.nameView.setText(contacts.get(i).getName());
         // If contacts can't be read, photoBitmap keeps the holder's earlier value.
-        if (PermissionUtils.canReadContacts(context)) {
+        if (PermissionUtils.hasContactsPermission(context)) {
             contactPickViewHolder.photoBitmap = PermissionUtils.getContactPhoto(contacts.get(i).getPhone(), context);
         }
         if (contactPickViewHolder.photoBitmap == null) {
             // no photo: draw the first letter of the name on a generated color
-            contactPickViewHolder.photoView.setImageDrawable(((s2.a_2.b_2) s2.a_2.a()).a(String.valueOf(contacts.get(i).getName().charAt(0)), t2.a_2.c.a(contacts.get(i).getName().charAt(0))));
+            contactPickViewHolder.photoView.setImageDrawable(((LetterDrawable.Builder) LetterDrawable.builder()).build(String.valueOf(contacts.get(i).getName().charAt(0)), LetterColors.PALETTE.colorFor(contacts.get(i).getName().charAt(0))));
         } else {
             contactPickViewHolder.photoView.setImageBitmap(contactPickViewHolder.photoBitmap);
         }

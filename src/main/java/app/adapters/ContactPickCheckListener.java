@@ -21,13 +21,13 @@ public class ContactPickCheckListener implements CompoundButton.OnCheckedChangeL
         if (checked) {
             owner.contacts.get(position).setChecked(true);
             owner.checkedCount++;
-            owner.callback.onCountChanged(owner.checkedCount);
+            owner.callback.applyState(owner.checkedCount);
             ContactPickAdapter.selectedPhones.add(phone);
             return;
         }
         owner.contacts.get(position).setChecked(false);
         owner.checkedCount--;
-        owner.callback.onCountChanged(owner.checkedCount);
+        owner.callback.applyState(owner.checkedCount);
         ContactPickAdapter.selectedPhones.remove(phone);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import app.colors.LetterColors;
+import app.textimage.LetterDrawable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -167,12 +169,12 @@ public class ContactSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
         contactSelectViewHolder.nameView.setText(contacts.get(i).getName());
         // Without contact permission, photoBitmap keeps whatever this holder had before, which is
         // null for a new holder.
-        if (PermissionUtils.canReadContacts(context)) {
+        if (PermissionUtils.hasContactsPermission(context)) {
             contactSelectViewHolder.photoBitmap = PermissionUtils.getContactPhoto(contacts.get(i).getPhone(), context);
         }
         if (contactSelectViewHolder.photoBitmap == null) {
             // no photo: draw the first letter of the name on a generated color
-            contactSelectViewHolder.photoView.setImageDrawable(((s2.a_2.b_2) s2.a_2.a()).a(String.valueOf(contacts.get(i).getName().charAt(0)), t2.a_2.c.a(contacts.get(i).getName().charAt(0))));
+            contactSelectViewHolder.photoView.setImageDrawable(((LetterDrawable.Builder) LetterDrawable.builder()).build(String.valueOf(contacts.get(i).getName().charAt(0)), LetterColors.PALETTE.colorFor(contacts.get(i).getName().charAt(0))));
         } else {
             contactSelectViewHolder.photoView.setImageBitmap(contactSelectViewHolder.photoBitmap);
         }

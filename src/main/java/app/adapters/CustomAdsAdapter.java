@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.ResponseData;
 import com.norvetra.free.caller.screen.themechanger.R;
 
@@ -42,7 +43,7 @@ public class CustomAdsAdapter extends RecyclerView.Adapter {
             // Selecting the TextView is what lets a marquee ellipsize scroll, if the layout sets
             // one.
             viewHolder.nameView.setSelected(true);
-            Glide.with(context).load(ads.get(position).getAppicon()).d(g3.k_2.a).into(viewHolder.iconView);
+            Glide.with(context).load(ads.get(position).getAppicon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.iconView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import app.enums.IntEnums;
+import enums.EnumSupport;
 import app.groups.Group;
 import app.groups.GroupTable;
 import app.groups.GroupTables;
@@ -30,7 +30,7 @@ public final class EnumNameUtils implements IteratorSupport.IteratorFactory, hj.
     }
 
     public static int[] createDefaultStages() {
-        return IntEnums.values(6);
+        return EnumSupport.values(6);
     }
 
     /**

@@ -109,7 +109,7 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder1.rejectButton.setVisibility(View.GONE);
             viewHolder1.deleteCard.setVisibility(View.GONE);
 
-            Glide.e(context).q(R.drawable.color_call_ic_create_theme_icon).u(viewHolder1.createThemeImage);
+            Glide.with(context).load(R.drawable.color_call_ic_create_theme_icon).into(viewHolder1.createThemeImage);
         } else {
             viewHolder1.deleteIcon.setVisibility(View.GONE);
             viewHolder1.themeLabel.setVisibility(View.VISIBLE);
@@ -134,9 +134,9 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder1.checkedTick.setVisibility(View.GONE);
         }
         // The preview is loaded for every row, including row 0 where previewCard is hidden.
-        RequestBuilder<Drawable> f = Glide.e(context).r(themes.get(position).getImageUri());
-        f.p(new MyWorkImageLoadListener(this));
-        f.u(viewHolder1.previewImage);
+        RequestBuilder<Drawable> f = Glide.with(context).load(themes.get(position).getImageUri());
+        f.listener(new MyWorkImageLoadListener(this));
+        f.into(viewHolder1.previewImage);
 
         // Listeners are set again on each bind so they carry this row's position and modal.
         default_onclick(modal, position, viewHolder1);

@@ -44,10 +44,10 @@ public class MyWorkDeleteClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             @SuppressLint("InflateParams")
             View layout = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.color_call_dialog_delete_theme, null);
-            builder.b(layout);
+            builder.setView(layout);
             ((TextView) layout.findViewById(R.id.deleteTheme)).setOnClickListener(new ThemeDeleteClick(permissionDialog, activity, imageUri, id));
             ((TextView) layout.findViewById(R.id.cancelTheme)).setOnClickListener(new DialogDismissClick(permissionDialog, activity));
-            permissionDialog.dialog = builder.a();
+            permissionDialog.dialog = builder.create();
             permissionDialog.dialog.getWindow().setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.color_call_dialog_shape));
             permissionDialog.dialog.setCanceledOnTouchOutside(true);
             // No dialog is shown for a finishing activity.

@@ -2,20 +2,25 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks return false and do nothing else, and the adapter passed in is not kept.
  */
-public class MyWorkImageLoadListener implements w3.d_2 {
+public class MyWorkImageLoadListener implements RequestListener {
     public MyWorkImageLoadListener(MyWorkAdapter adapter) {
     }
 
     @Override
-    public boolean a(g3.q error, Object model, x3.g_2 target, boolean isFirst) {
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirst) {
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, x3.g_2 target, d3.a_2 source, boolean isFirst) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean isFirst) {
         Drawable d = (Drawable) resource;
         return false;
     }

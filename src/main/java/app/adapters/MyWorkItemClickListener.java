@@ -67,8 +67,8 @@ public class MyWorkItemClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 @SuppressLint("InflateParams")
                 View layout = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.color_call_dialog_select_video, null);
-                builder.b(layout);
-                permissionDialog.dialog = builder.a();
+                builder.setView(layout);
+                permissionDialog.dialog = builder.create();
                 permissionDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 permissionDialog.dialog.setCanceledOnTouchOutside(true);
                 ((TextView) layout.findViewById(R.id.cameraRecording)).setOnClickListener(new VideoCaptureClick(permissionDialog,activity));

@@ -21,14 +21,14 @@ public class PositionCheckListener implements CompoundButton.OnCheckedChangeList
         if (isChecked) {
             adapter.selectedCount++;
             adapter.contacts.get(position).setChecked(true);
-            adapter.listener.onSelectedCountChanged(adapter.selectedCount);
+            adapter.listener.applyState(adapter.selectedCount);
             ContactAdapter.selectedContacts.add(adapter.contacts.get(position));
             return;
         }
         adapter.contacts.get(position).setChecked(false);
         // Pre-decrement, so the listener gets the count after removal.
         int count = --adapter.selectedCount;
-        adapter.listener.onSelectedCountChanged(count);
+        adapter.listener.applyState(count);
         ContactAdapter.selectedContacts.remove(adapter.contacts.get(position));
     }
 }

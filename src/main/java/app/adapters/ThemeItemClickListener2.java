@@ -12,7 +12,7 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
  * image URI. The activity starts from the ad callback.
  */
 public class ThemeItemClickListener2 implements View.OnClickListener {
-    public final ThemeListAdapter owner;
+    public final ThemeAdapter owner;
     public final ImageModal modal;
 
     @Override
@@ -24,7 +24,7 @@ public class ThemeItemClickListener2 implements View.OnClickListener {
         AdManager.getInstance(this.owner.activity).callInterstitialAd(new ThemeListAdCallback(this, intent));
     }
 
-    public ThemeItemClickListener2(ThemeListAdapter themeListAdapter, ImageModal modal)
+    public ThemeItemClickListener2(ThemeAdapter themeListAdapter, ImageModal modal)
     {
         owner = themeListAdapter;
         this.modal = modal;

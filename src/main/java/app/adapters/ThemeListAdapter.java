@@ -108,7 +108,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.rejectButton.setVisibility(View.VISIBLE);
 
             RequestBuilder<Drawable> request = Glide.with(activity).load(themes.get(position).getImageUri());
-            request.p(new ThemeImageLoadListener(this, viewHolder));
+            request.listener(new ImageLoadListener(this, viewHolder));
             request.into(viewHolder.gifImage);
 
             // This overrides the VISIBLE set above, so the tick shows only for the checked default

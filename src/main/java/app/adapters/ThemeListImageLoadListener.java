@@ -2,20 +2,25 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks return false with no other effect, and the adapter argument is ignored.
  */
-public class ThemeListImageLoadListener implements w3.d_2 {
-    public ThemeListImageLoadListener(ThemeListAdapter adapter) {
+public class ThemeListImageLoadListener implements RequestListener {
+    public ThemeListImageLoadListener(ThemeAdapter adapter) {
     }
 
     @Override
-    public boolean a(g3.q e, Object o, x3.g_2 target, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, x3.g_2 target, d3.a_2 source, boolean b) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean b) {
         Drawable d = (Drawable) resource;
         return false;
     }

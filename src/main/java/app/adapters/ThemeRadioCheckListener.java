@@ -26,7 +26,7 @@ import com.norvetra.free.caller.screen.themechanger.R;
  * stays unchecked, and the download dialog is offered.
  */
 public class ThemeRadioCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final ThemeListAdapter owner;
+    public final ThemeAdapter owner;
     public final int position;
 
     @Override
@@ -34,7 +34,7 @@ public class ThemeRadioCheckListener implements CompoundButton.OnCheckedChangeLi
         if (b && owner.themes.get(position).getVideoId() != null) {
             // The image URI is stored under "New_Theme_ID", then the listener is told with 1.
             PrefsHelper.savePrefString(owner.context, "New_Theme_ID", owner.themes.get(position).getImageUri());
-            owner.listener.onThemeSelected(1);
+            owner.listener.applyState(1);
         } else {
             // Unchecking a just-checked button calls this method again with b false. Because
             // dismissDialog runs first each time, only the last dialog stays in
@@ -53,8 +53,8 @@ public class ThemeRadioCheckListener implements CompoundButton.OnCheckedChangeLi
                     @SuppressLint("InflateParams") View layout = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.color_call_dialog_please_download, null);
                     ((Button) layout.findViewById(R.id.download)).setOnClickListener(new OpenThemeClickListener(permissionDialog,activity,position1,themeName));
                     ((TextView) layout.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener(permissionDialog,activity));
-                    builder.a.m = layout;
-                    permissionDialog.dialog = builder.a();
+                    builder.setView(layout);
+                    permissionDialog.dialog = builder.create();
                     permissionDialog.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Unlike the other dialogs, tapping outside does not close this one, so the
                     // user must pick download or cancel.
@@ -75,7 +75,7 @@ public class ThemeRadioCheckListener implements CompoundButton.OnCheckedChangeLi
         owner.selectedRadio.setChecked(false);
         owner.selectedRadio = (RadioButton) compoundButton;
     }
-    public ThemeRadioCheckListener(ThemeListAdapter listAdapter, int position) {
+    public ThemeRadioCheckListener(ThemeAdapter listAdapter, int position) {
         owner = listAdapter;
         this.position = position;
     }

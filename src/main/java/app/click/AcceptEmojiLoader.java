@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySetTheme;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
-import target.ImageTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class AcceptEmojiLoader extends ImageTarget {
+public class AcceptEmojiLoader extends CustomTarget {
     public final ZalviTraActivitySetTheme  theme;
     public final float scale;
     public final String emoji;
@@ -30,7 +30,7 @@ public class AcceptEmojiLoader extends ImageTarget {
      * [a, b].
      */
     @Override
-    public void onResourceReady(Object obj, LoadTransition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         theme.startEmojiAnimation(bitmap, theme.emojiWidth, theme.emojiHeight, scale, 3, false);
         if (this.theme.imageModal.getAcceptEmoji() == null || this.theme.imageModal.getAcceptEmoji().size() == 0) {

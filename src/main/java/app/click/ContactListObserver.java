@@ -52,7 +52,7 @@ public class ContactListObserver implements Observer {
             Collections.sort(theme.contacts, new ContactNameComparator2(theme));
             theme.contactsRecyclerView.setHasFixedSize(true);
             theme.contactsRecyclerView.setIndexTextSize(12);
-            theme.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            theme.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(theme, LinearLayoutManager.VERTICAL, false));
             theme.contactsRecyclerView.setAdapter(theme.adapter);
             theme.contactsRecyclerView.setIndexBarColor(R.color.white);
             theme.contactsRecyclerView.setIndexBarTextColor(R.color.white);

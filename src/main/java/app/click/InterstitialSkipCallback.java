@@ -9,8 +9,8 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 
 import java.util.Objects;
 
-import prefs.BooleanSettings;
-import settings.SettingsProvider;
+import prefs.PrefsProvider;
+import storage.SharedPrefs;
 
 /**
  * Runs after the start-screen interstitial. The SkipScreenOnOff setting picks the next screen:
@@ -31,7 +31,7 @@ public final class InterstitialSkipCallback implements AdManager.MyCallback {
         Objects.requireNonNull(click);
         Activity activity;
         Intent intent;
-        if (((BooleanSettings) SettingsProvider.getSettings()).getBoolean("SkipScreenOnOff", true)) {
+        if (((SharedPrefs) PrefsProvider.get()).getBoolean("SkipScreenOnOff", true)) {
             activity = click.activity;
             intent = new Intent(click.activity, SkipActivity.class);
         } else {

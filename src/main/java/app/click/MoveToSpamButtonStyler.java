@@ -6,7 +6,7 @@ import app.data.ContactSelectionListener;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityMoveToSpam;
 import com.norvetra.free.caller.screen.themechanger.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the add-to-blacklist button in step with the number of selected contacts.
@@ -20,15 +20,15 @@ public class MoveToSpamButtonStyler implements ContactSelectionListener {
     }
 
     @Override
-    public void onSelectionChanged(int selectedCount) {
+    public void applyState(int selectedCount) {
         // With nothing selected, the button is disabled and shows the unselected drawable. Any
         // positive count enables it.
         if (selectedCount == 0) {
-            this.spamActivity.addToBlackListButton.setBackground(ContextHelper.Drawables.get(spamActivity, R.drawable.color_call_unselected_remove));
+            this.spamActivity.addToBlackListButton.setBackground(ContextCompat.getDrawable(spamActivity, R.drawable.color_call_unselected_remove));
             this.spamActivity.addToBlackListButton.setEnabled(false);
             this.spamActivity.addToBlackListButton.setTextColor(Color.parseColor("#fafaff"));
         } else {
-            this.spamActivity.addToBlackListButton.setBackground(ContextHelper.Drawables.get(spamActivity, R.drawable.color_call_go_contact_button));
+            this.spamActivity.addToBlackListButton.setBackground(ContextCompat.getDrawable(spamActivity, R.drawable.color_call_go_contact_button));
             this.spamActivity.addToBlackListButton.setEnabled(true);
             this.spamActivity.addToBlackListButton.setTextColor(Color.parseColor("#ffffff"));
         }

@@ -50,13 +50,13 @@ public class MoveToSpamListObserver implements Observer<List<ContactModal>> {
 
             // The adapter shares the list that is sorted on the next line, so its rows appear in
             // sorted order.
-            this.spamActivity.contactsAdapter = new ContactSelectAdapter(this.spamActivity, this.spamActivity.contacts, new MoveToSpamButtonStyler(this.spamActivity));
+            this.spamActivity.contactAdapter = new ContactSelectAdapter(this.spamActivity, this.spamActivity.contacts, new MoveToSpamButtonStyler(this.spamActivity));
             // Every contact needs a non-null name for this sort.
             Collections.sort(this.spamActivity.contacts, new MoveToSpamNameComparator(this.spamActivity));
             this.spamActivity.contactList.setHasFixedSize(true);
             this.spamActivity.contactList.setIndexTextSize(12);
             this.spamActivity.contactList.setLayoutManager(new LinearLayoutManager(this.spamActivity, LinearLayoutManager.VERTICAL, false));
-            this.spamActivity.contactList.setAdapter(this.spamActivity.contactsAdapter);
+            this.spamActivity.contactList.setAdapter(this.spamActivity.contactAdapter);
             this.spamActivity.contactList.setIndexBarColor(R.color.white);
             this.spamActivity.contactList.setIndexBarTextColor(R.color.white);
             this.spamActivity.contactList.setIndexBarStrokeColor("#fafaff");

@@ -7,10 +7,10 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraAct
 
 import java.util.ArrayList;
 
-import target.ImageTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class RejectBitmapLoader extends ImageTarget {
+public class RejectBitmapLoader extends CustomTarget {
     public final ZalviTraActivitySetTheme theme;
     public final float scale;
     public final ArrayList list;
@@ -30,7 +30,7 @@ public class RejectBitmapLoader extends ImageTarget {
      * through a background task. Unlike RejectEmojiLoader, nothing is merged or deduplicated.
      */
     @Override
-    public void onResourceReady(Object obj, LoadTransition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         theme.startEmojiAnimation(bitmap, theme.altEmojiWidth, theme.altEmojiHeight, scale, 4, true);
         new RejectEmojiSaveTask(this, theme).runInBackground();

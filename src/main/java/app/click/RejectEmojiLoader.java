@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySetTheme;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
-import target.ImageTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class RejectEmojiLoader extends ImageTarget {
+public class RejectEmojiLoader extends CustomTarget {
 
     public final ZalviTraActivitySetTheme theme;
     public final float scale;
@@ -31,7 +31,7 @@ public class RejectEmojiLoader extends ImageTarget {
      * plus c gives [a, c].
      */
     @Override
-    public void onResourceReady(Object obj, LoadTransition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         theme.startEmojiAnimation(bitmap, theme.altEmojiWidth, theme.altEmojiHeight, scale, 4, true);
         if (this.theme.imageModal.getRejectEmoji() == null || this.theme.imageModal.getRejectEmoji().size() == 0) {

@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converter.EmojiConverter;
@@ -1151,5 +1152,202 @@ public final class ThemeDao implements ContactDao {
       }
 
       return _tmpResult;
+   }
+
+   public void deleteAllContacts() {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllContacts.acquire();
+      this.__execute(this.__preparedStmtOfDeleteAllContacts, _stmt);
+   }
+
+   public void updateContactBlockedByPhone(boolean blocked, String phone) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfSetBlockedByPhone.acquire();
+      _stmt.bindLong(1, blocked ? 1 : 0);
+      __bindString(_stmt, 2, phone);
+      this.__execute(this.__preparedStmtOfSetBlockedByPhone, _stmt);
+   }
+
+   public void updateImageDefaultTheme(String defaultTheme) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateDefaultTheme.acquire();
+      __bindString(_stmt, 1, defaultTheme);
+      this.__execute(this.__preparedStmtOfUpdateDefaultTheme, _stmt);
+   }
+
+   public void updateThemeState(String defaultTheme) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfSetDefaultTheme.acquire();
+      __bindString(_stmt, 1, defaultTheme);
+      this.__execute(this.__preparedStmtOfSetDefaultTheme, _stmt);
+   }
+
+   /** Gives every contact without a theme of its own the theme uri. */
+   public void disableAllThemeExceptSet(String themeUri, boolean specificGif) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateThemeUriOfNonSpecific.acquire();
+      __bindString(_stmt, 1, themeUri);
+      _stmt.bindLong(2, specificGif ? 1 : 0);
+      this.__execute(this.__preparedStmtOfUpdateThemeUriOfNonSpecific, _stmt);
+   }
+
+   /** Sets checkedDefault to the first value on every row whose checkedDefault is the second. */
+   public void updateThemePriority(int checkedDefault, boolean wasCheckedDefault) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfReplaceCheckedDefault.acquire();
+      _stmt.bindLong(1, checkedDefault);
+      _stmt.bindLong(2, wasCheckedDefault ? 1 : 0);
+      this.__execute(this.__preparedStmtOfReplaceCheckedDefault, _stmt);
+   }
+
+   public void updatePriority(int id, boolean checkedDefault) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateCheckedDefaultById.acquire();
+      _stmt.bindLong(1, checkedDefault ? 1 : 0);
+      _stmt.bindLong(2, id);
+      this.__execute(this.__preparedStmtOfUpdateCheckedDefaultById, _stmt);
+   }
+
+   public void updateUri(int id, String ring) {
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRingById.acquire();
+      __bindString(_stmt, 1, ring);
+      _stmt.bindLong(2, id);
+      this.__execute(this.__preparedStmtOfUpdateRingById, _stmt);
+   }
+
+   public void updateDownload(ImageModal image) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
+
+      try {
+         this.__updateAdapterOfImageModal.handle(image);
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+      }
+
+   }
+
+   public long image_insert(ImageModal image) {
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
+
+      try {
+         long _result = this.__upsertionAdapterOfImageModal.insertAndReturnId(image);
+         this.__db.setTransactionSuccessful();
+         return _result;
+      } finally {
+         this.__db.endTransaction();
+      }
+
+   }
+
+   public int getAllCustomImages(int isCustom) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ImageModal Where isCustom = ?", 1);
+      _statement.bindLong(1, isCustom);
+      String _count = this.__queryString(_statement);
+      return _count == null ? 0 : Integer.parseInt(_count);
+   }
+
+   public int getMaxImageName() {
+      String _max = this.__queryString(RoomSQLiteQuery.acquire("SELECT MAX(imageName) FROM ImageModal", 0));
+      return _max == null ? 0 : Integer.parseInt(_max);
+   }
+
+   public String getCurrentDefaultTheme() {
+      return this.__queryString(RoomSQLiteQuery.acquire("SELECT defaultTheme FROM ImageModal LIMIT 1", 0));
+   }
+
+   /** The theme uri when some contact has it, else null. */
+   public String getContactTheme(String themeUri) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ThemeUri FROM ContactModal Where ThemeUri = ? LIMIT 1", 1);
+      __bindString(_statement, 1, themeUri);
+      return this.__queryString(_statement);
+   }
+
+   /** The ring of the default theme. */
+   public String getSelectedTheme() {
+      return this.__queryString(RoomSQLiteQuery.acquire("SELECT ring FROM ImageModal Where checkedDefault = 1 LIMIT 1", 0));
+   }
+
+   /** The default theme and the user's own themes, named 3 and below. */
+   public List<ImageModal> getAllImagesWithThreeName() {
+      return this.__queryImages(RoomSQLiteQuery.acquire("SELECT * FROM ImageModal where imageName <= 3 Order By ImageName ASC", 0));
+   }
+
+   /** The theme given to the contact with this number without country code. */
+   public List<ImageModal> geUserSelectedTheme(String coder) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ImageModal.* FROM ImageModal INNER JOIN ContactModal ON ContactModal.ThemeUri == ImageModal.ImageUri Where ContactModal.withOutCountryCoder = ?", 1);
+      __bindString(_statement, 1, coder);
+      return this.__queryImages(_statement);
+   }
+
+   public List<ImageModal> getDefaultTheme() {
+      return this.__queryImages(RoomSQLiteQuery.acquire("SELECT * FROM ImageModal Where checkedDefault = 1", 0));
+   }
+
+   private static void __bindString(SupportSQLiteProgram _stmt, int _index, String _value) {
+      if (_value == null) {
+         _stmt.bindNull(_index);
+      } else {
+         _stmt.bindString(_index, _value);
+      }
+   }
+
+   private void __execute(SharedSQLiteStatement _shared, SupportSQLiteStatement _stmt) {
+      this.__db.beginTransaction();
+
+      try {
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
+      } finally {
+         this.__db.endTransaction();
+         _shared.release(_stmt);
+      }
+
+   }
+
+   private String __queryString(RoomSQLiteQuery _statement) {
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+
+      try {
+         return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+
+   }
+
+   private ArrayList<ImageModal> __queryImages(RoomSQLiteQuery _statement) {
+      this.__db.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
+
+      try {
+         ArrayList<ImageModal> _result = new ArrayList<>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            ImageModal _item = new ImageModal();
+            _item.setId(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")));
+            _item.setImageUri(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "ImageUri")));
+            _item.acceptEmojis = EmojiConverter.fromDbString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "acceptEmojis")));
+            _item.setCheckedDefault(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "checkedDefault")) != 0);
+            _item.setDefaultTheme(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "defaultTheme")));
+            _item.setImageName(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "imageName")));
+            _item.setCustom(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom")) != 0);
+            _item.setPremium(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium")) != 0);
+            _item.rejectEmojis = EmojiConverter.fromDbString(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "rejectEmojis")));
+            _item.setRing(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "ring")));
+            _item.setStatus(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "status")) != 0);
+            _item.setVideoId(_cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "videoId")));
+            _result.add(_item);
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+
    }
 }

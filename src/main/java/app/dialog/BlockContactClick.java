@@ -26,7 +26,7 @@ public class BlockContactClick implements View.OnClickListener {
         try {
             ContactModal contactModal = new ContactModal();
             // Both the full number and the number without its country code are stored.
-            String withoutCountryCode = PermissionUtils.removeCountryCode(this.phone);
+            String withoutCountryCode = PermissionUtils.normalizeNumber(this.phone);
             contactModal.setName("UnKnow");
             contactModal.setWithOutCountryCoder(withoutCountryCode);
             contactModal.setPhone(this.phone);

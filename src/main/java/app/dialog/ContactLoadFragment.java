@@ -36,7 +36,7 @@ public class ContactLoadFragment extends androidx.fragment.app.t_2 {
   public void i() {
     PermissionDialog.enable2Text.setVisibility(View.GONE);
     PermissionDialog.image2.setVisibility(View.VISIBLE);
-    ZalviTraActivityMain.eventLogger.logEvent("check29");
+    ZalviTraActivityMain.eventLogger.post("check29");
     dialogHolder.dismissIfPermitted(activity);
     // Work is queued only until Is_Contact_Load reads true. KEEP leaves any pending or running
     // "worker_task" in place, so repeated calls queue at most one.

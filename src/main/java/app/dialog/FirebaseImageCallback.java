@@ -23,7 +23,7 @@ public class FirebaseImageCallback implements a7.g_2 {
     @Override
     public void c(Object result) {
         Uri uri = (Uri) result;
-        PermissionUtils.eventListener.onEvent("removeWifiTxt");
+        PermissionUtils.eventLogger.post("removeWifiTxt");
         // The number and premium flag come from the file name: "premium_12.png" gives base
         // "premium_12", premium true and number 12.
         String fileName = this.images.b.get(this.index).l();

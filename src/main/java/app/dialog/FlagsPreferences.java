@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
-import app.data.CallAnswerer;
+import app.data.CallAnswer;
 
 import com.onesignal.x3_2;
 
@@ -19,7 +19,7 @@ import s9.b_2;
  * What store holds depends on the constructor: a Context, SharedPreferences or null, a HashMap, or
  * an a_2. Each method casts it, so calling one on the wrong kind throws ClassCastException.
  */
-public class FlagsPreferences implements CallAnswerer, b_2 {
+public class FlagsPreferences implements CallAnswer, b_2 {
     public Object store;
 
     public FlagsPreferences(Context context, int fakeId){
@@ -53,7 +53,7 @@ public class FlagsPreferences implements CallAnswerer, b_2 {
         this.store = new HashMap();
     }
     @Override
-    public boolean answerRingingCall() {
+    public boolean answerCall() {
         // Needs store to be a Context. Dispatching a HEADSETHOOK down and then up is one press and
         // release.
         AudioManager audioManager = (AudioManager) ((Context) store).getSystemService(Context.AUDIO_SERVICE);

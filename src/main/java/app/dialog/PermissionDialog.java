@@ -19,6 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import app.data.ThemeDao;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityMain;
@@ -36,7 +39,7 @@ public enum PermissionDialog {
 
     INSTANCE;
 
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
     /**
      * Set only in showPhonePermissionDialog on Android 10 and up. setupOverlayPermission (from
      * Android 11) and setupRolePermission (from Android 10) read it, so that call must have run
@@ -71,10 +74,10 @@ public enum PermissionDialog {
     public void showPhonePermissionDialog(Activity activity) {
         try {
             dismissDialog();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.color_call_dialog_permission, null);
-            builder.a.m = view;
+            builder.setView(view);
             enable1Text = view.findViewById(R.id.enable1);
             phoneContactText = view.findViewById(R.id.PhoneContactTxt);
             phoneContactMsgText = view.findViewById(R.id.PhoneContactMsgTxt);
@@ -116,7 +119,7 @@ public enum PermissionDialog {
                     }
                 }
             });
-            dialog = builder.a();
+            dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(true);
             // Showing is skipped for a finishing activity.
@@ -134,10 +137,10 @@ public enum PermissionDialog {
     public void showDeleteContactsDialog(Activity activity, boolean contactsFound) {
         try {
             dismissDialog();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.color_call_dialog_delete_theme, null);
-            builder.a.m = view;
+            builder.setView(view);
             ImageView imageView = view.findViewById(R.id.changeIcon);
             TextView mainTxt = view.findViewById(R.id.mainTxt);
             TextView subTxt = view.findViewById(R.id.subtxt);
@@ -191,7 +194,7 @@ public enum PermissionDialog {
                 }
             });
 
-            dialog = builder.a();
+            dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.color_call_dialog_shape));
             dialog.setCanceledOnTouchOutside(true);
             if (!activity.isFinishing())
@@ -208,7 +211,7 @@ public enum PermissionDialog {
     public void showCameraPermissionDialog(Activity activity) {
         try {
             dismissDialog();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.color_call_camera_permission, null);
 
@@ -228,10 +231,10 @@ public enum PermissionDialog {
             // A result of 0 puts the row in the same state the grant callback sets. Because of the
             // else, the camera check runs only when the storage check is not 0, so at most one row
             // starts marked.
-            if (f0.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                 storageText.setVisibility(View.GONE);
                 storageImage.setVisibility(View.VISIBLE);
-            } else if (f0.a_2.a(activity, Manifest.permission.CAMERA) == 0) {
+            } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
                 cameraText.setVisibility(View.GONE);
                 cameraImage.setVisibility(View.VISIBLE);
             }
@@ -245,7 +248,7 @@ public enum PermissionDialog {
                         public void i() {
                             storageText.setVisibility(View.GONE);
                             storageImage.setVisibility(View.VISIBLE);
-                            if (PermissionUtils.checkAllGranted(activity)) {
+                            if (PermissionUtils.hasPermissions(activity)) {
                                 if (!activity.isFinishing() && dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
@@ -268,7 +271,7 @@ public enum PermissionDialog {
                         public void i() {
                             cameraText.setVisibility(View.GONE);
                             cameraImage.setVisibility(View.VISIBLE);
-                            if (PermissionUtils.checkAllGranted(activity)) {
+                            if (PermissionUtils.hasPermissions(activity)) {
                                 if (!activity.isFinishing() && dialog.isShowing()) {
                                     dialog.dismiss();
                                 }
@@ -285,8 +288,8 @@ public enum PermissionDialog {
 
             // The view is attached only here, after all rows are wired and before builder.a()
             // yields the dialog.
-            builder.a.m = view;
-            dialog = builder.a();
+            builder.setView(view);
+            dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(true);
             if (!activity.isFinishing())
@@ -298,23 +301,23 @@ public enum PermissionDialog {
 
     }
     /**
-     * Reports PermissionUtils.contactImportCount, and a count of 0 reads as no new contacts. The
+     * Reports PermissionUtils.importedContactCount, and a count of 0 reads as no new contacts. The
      * first import sets isContactImport to true, so later imports read Refreshed Successfully.
      */
     public void showImportSuccessDialog(Activity activity) {
         try {
             dismissDialog();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.color_call_dialog_success, null);
-            builder.a.m = view;
+            builder.setView(view);
             TextView numberOfContacts = view.findViewById(R.id.numberOfContacts);
             TextView importSuccessful = view.findViewById(R.id.importSuccessful);
             Button viewContact = view.findViewById(R.id.viewContact);
-            if (PermissionUtils.contactImportCount == 0 ) {
+            if (PermissionUtils.importedContactCount == 0 ) {
                 numberOfContacts.setText("You’ve no new contacts.");
             } else {
-                numberOfContacts.setText("You’ve successfully imported " + PermissionUtils.contactImportCount + " contacts.");
+                numberOfContacts.setText("You’ve successfully imported " + PermissionUtils.importedContactCount + " contacts.");
             }
             if (!activity.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("isContactImport", false)){
                 importSuccessful.setText("Import Successful");
@@ -322,7 +325,7 @@ public enum PermissionDialog {
             } else {
                 importSuccessful.setText("Refreshed Successfully");
             }
-            dialog = builder.a();
+            dialog = builder.create();
 
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(true);
@@ -348,11 +351,11 @@ public enum PermissionDialog {
     public void showContactPermissionDialog(Activity activity) {
         try {
             dismissDialog();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.color_call_dialog_contact_permision, null);
-            builder.a.m = view;
-            dialog = builder.a();
+            builder.setView(view);
+            dialog = builder.create();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(true);
             Button allowContact = view.findViewById(R.id.allowContact);
@@ -392,7 +395,7 @@ public enum PermissionDialog {
                 if (PermissionUtils.hasContactsAccess(activity)) {
                     enable2Text.setVisibility(View.GONE);
                     image2.setVisibility(View.VISIBLE);
-                    ZalviTraActivityMain.eventLogger.logEvent("check29");
+                    ZalviTraActivityMain.eventLogger.post("check29");
                     dismissIfPermitted(activity);
                 } else {
                     enable2Text.setOnClickListener(new View.OnClickListener() {
@@ -419,20 +422,20 @@ public enum PermissionDialog {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 enable1Text.setVisibility(View.GONE);
                 image1.setVisibility(View.VISIBLE);
-                ZalviTraActivityMain.eventLogger.logEvent("check29");
+                ZalviTraActivityMain.eventLogger.post("check29");
                 dismissIfPermitted(activity);
             } else {
                 if (Settings.canDrawOverlays(activity)) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         enable1Text.setVisibility(View.GONE);
                         image1.setVisibility(View.VISIBLE);
-                        ZalviTraActivityMain.eventLogger.logEvent("check29");
+                        ZalviTraActivityMain.eventLogger.post("check29");
                         dismissIfPermitted(activity);
                     } else if (roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)){
                         // from Android 11 this step is only marked done once the call screening role is held too
                         enable1Text.setVisibility(View.GONE);
                         image1.setVisibility(View.VISIBLE);
-                        ZalviTraActivityMain.eventLogger.logEvent("check29");
+                        ZalviTraActivityMain.eventLogger.post("check29");
                         dismissIfPermitted(activity);
                     }
                 } else {
@@ -463,7 +466,7 @@ public enum PermissionDialog {
             if (roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)) {
                 enable3Text.setVisibility(View.GONE);
                 image3.setVisibility(View.VISIBLE);
-                ZalviTraActivityMain.eventLogger.logEvent("check29");
+                ZalviTraActivityMain.eventLogger.post("check29");
             } else {
                 enable3Text.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

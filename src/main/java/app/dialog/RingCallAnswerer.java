@@ -8,7 +8,7 @@ import android.telecom.TelecomManager;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.data.CallAnswerer;
+import app.data.CallAnswer;
 
 import app.adapter.g0_2;
 import app.adapter.g8_2;
@@ -30,14 +30,14 @@ import app.adapter.xw0;
  * The type target must have depends on the method called: Context for answerRingingCall, o8_2 for
  * a, hi0 for c and g, hb0 for e, g0_2 for get, ur1 for b. A mismatch throws ClassCastException.
  */
-public class RingCallAnswerer implements CallAnswerer, xw0, kk, p5.b_2, kb0, ui0, wp0 {
+public class RingCallAnswerer implements CallAnswer, xw0, kk, p5.b_2, kb0, ui0, wp0 {
     public Object target;
 
     public RingCallAnswerer(Object targetToUpdate){
         this.target = targetToUpdate;
     }
     @Override
-    public  boolean answerRingingCall() {
+    public  boolean answerCall() {
         try {
             // acceptRingingCall is reached by reflection. Lookup failures, and exceptions thrown
             // inside the call (wrapped in InvocationTargetException), return false instead of

@@ -5,10 +5,11 @@ import android.os.Build;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.lang.reflect.Method;
 
 import app.data.CallEnder;
-import app.telephony.TelephonyHandle;
 
 /**
  * Ends the current call, through TelecomManager first and then through the hidden interface.
@@ -25,7 +26,7 @@ public class TelephonyCallEnder implements CallEnder {
         // counts as granted.
         if (Build.VERSION.SDK_INT >= 28) {
             TelecomManager telecomManager = (TelecomManager) this.context.getSystemService(Context.TELECOM_SERVICE);
-            if (f0.a_2.a(this.context, "android.permission.ANSWER_PHONE_CALLS") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.ANSWER_PHONE_CALLS") == 0) {
                 try {
                     return telecomManager.endCall();
                 } catch (SecurityException e) {
@@ -41,7 +42,7 @@ public class TelephonyCallEnder implements CallEnder {
             // TelephonyManager.
             Method getITelephony = Class.forName(telephonyManager.getClass().getName()).getDeclaredMethod("getITelephony");
             getITelephony.setAccessible(true);
-            ((TelephonyHandle) getITelephony.invoke(telephonyManager)).endCall();
+            ((CallEnder) getITelephony.invoke(telephonyManager)).endCall();
         } catch (Exception e) {
             e.toString();
         }
@@ -50,7 +51,7 @@ public class TelephonyCallEnder implements CallEnder {
         try {
             Method declaredMethod = TelephonyManager.class.getDeclaredMethod("getITelephony", new Class[0]);
             declaredMethod.setAccessible(true);
-            TelephonyHandle telephonyHandle = (TelephonyHandle) declaredMethod.invoke((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE), new Object[0]);
+            CallEnder telephonyHandle = (CallEnder) declaredMethod.invoke((TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE), new Object[0]);
             // A null handle reports that no call was ended.
             if (telephonyHandle == null) {
                 return false;

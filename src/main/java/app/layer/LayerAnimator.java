@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import enums.EnumSupport;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import random.RandomRange;
 
 /**
@@ -21,7 +21,7 @@ import random.RandomRange;
  * repeating TranslateAnimation.
  */
 public class LayerAnimator {
-    public EventHub logger = EventHub.getDefault();
+    public EventBus logger = EventBus.getDefault();
     public Context contextRef;
 
     public Bitmap bitmap;

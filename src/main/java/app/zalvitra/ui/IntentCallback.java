@@ -28,7 +28,7 @@ public final class IntentCallback implements AdManager.MyCallback, SyncGuard.Cri
 
     @Override
     public void callbackCall() {
-        ((ThemesFragment) this.target).m0((Intent) this.argument);
+        ((ThemesFragment) this.target).startActivity((Intent) this.argument);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.t_2;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
@@ -26,9 +26,9 @@ import app.data.ThemeDao;
 import app.dialog.PermissionDialog;
 import app.dialog.PrefsHelper;
 
-import compat.SelfPermission;
-import room.RoomStatement;
-import roomutil.DbUtil;
+import androidx.core.content.ContextCompat;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Settings screen whose switches mirror stored booleans. Each switch is set from its key when the
  * view is built and writes the key back when toggled.
  */
-public class SettingsFragment extends n_2 {
+public class SettingsFragment extends Fragment {
 
     public SwitchCompat callerSwitch;
     public SwitchCompat flashLightSwitch;
@@ -45,10 +45,10 @@ public class SettingsFragment extends n_2 {
     public LinearLayout spamListLayout, deleteDbLayout;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.color_call_fragment_setting, container, false);
-        AdManager.getInstance(f()).callNative((ViewGroup) root.findViewById(R.id.ad_native), false);
+        AdManager.getInstance(getActivity()).callNative((ViewGroup) root.findViewById(R.id.ad_native), false);
 
         callerSwitch = root.findViewById(R.id.ONOFFCaller);
         flashLightSwitch = root.findViewById(R.id.flashLight);
@@ -60,24 +60,24 @@ public class SettingsFragment extends n_2 {
         // Switches are only ever checked here, never cleared, so a false stored value leaves the
         // layout's default state. The listeners are attached after this, so restoring the states
         // writes nothing and shows no toast.
-        boolean neverShowAgain = PrefsHelper.readThemeBoolean(f(), "neverShowAgain");
+        boolean neverShowAgain = PrefsHelper.readThemeBoolean(getActivity(), "neverShowAgain");
         if (neverShowAgain) {
             unknownSwitch.setChecked(true);
         }
 
-        boolean contactCheck = PrefsHelper.readThemeBooleanTrue(f(), "is_contact");
+        boolean contactCheck = PrefsHelper.readThemeBooleanTrue(getActivity(), "is_contact");
         if (contactCheck) {
             callerSwitch.setChecked(true);
         }
 
-        boolean flash_light = PrefsHelper.readThemeBoolean(f(), "flash_light");
+        boolean flash_light = PrefsHelper.readThemeBoolean(getActivity(), "flash_light");
         if (flash_light) {
             flashLightSwitch.setChecked(true);
         }
 
         // call_name_announcer counts as true when it has never been written, so the announcer
         // switch starts checked until the user turns it off.
-        SharedPreferences sharedpreferences = f().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = getActivity().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
         boolean callerNameAnnouncer = sharedpreferences.getBoolean("call_name_announcer", true);
         if (callerNameAnnouncer) {
             announcerSwitch.setChecked(true);
@@ -87,9 +87,9 @@ public class SettingsFragment extends n_2 {
             try {
                 ThemeDao dao = (ThemeDao) AppDatabase.getInstance().getDao();
                 // count the stored contacts to decide which dialog variant to show
-                RoomStatement statement = RoomStatement.acquire("Select Count(Name) from ContactModal", 0);
-                dao.database.assertNotSuspendingTransaction();
-                Cursor cursor = DbUtil.query(dao.database, statement, false, null);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select Count(Name) from ContactModal", 0);
+                dao.__db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
                 int count;
                 // The cursor and statement are released in finally, even if reading fails. An
                 // empty result counts as zero contacts.
@@ -101,9 +101,9 @@ public class SettingsFragment extends n_2 {
                 }
                 // The dialog gets true only when at least one contact row exists.
                 if (count == 0)
-                    PermissionDialog.INSTANCE.showDeleteContactsDialog(f(), false);
+                    PermissionDialog.INSTANCE.showDeleteContactsDialog(getActivity(), false);
                 else
-                    PermissionDialog.INSTANCE.showDeleteContactsDialog(f(), true);
+                    PermissionDialog.INSTANCE.showDeleteContactsDialog(getActivity(), true);
             } catch (Exception e) {
                 // Any failure while counting is swallowed, and then no dialog is shown.
                 e.toString();
@@ -113,17 +113,17 @@ public class SettingsFragment extends n_2 {
         announcerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             try {
                 if (isChecked) {
-                    SharedPreferences pref_theme = f().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
+                    SharedPreferences pref_theme = getActivity().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref_theme.edit();
                     editor.putBoolean("call_name_announcer", true);
                     editor.apply();
-                    Toast.makeText(f(), "Allow caller name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Allow caller name", Toast.LENGTH_SHORT).show();
                 } else {
-                    SharedPreferences pref_theme = f().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
+                    SharedPreferences pref_theme = getActivity().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref_theme.edit();
                     editor.putBoolean("call_name_announcer", false);
                     editor.apply();
-                    Toast.makeText(f(), "Disable caller name", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Disable caller name", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.toString();
@@ -136,11 +136,11 @@ public class SettingsFragment extends n_2 {
                 if (isChecked) {
                     // The build step reads this same neverShowAgain key back to restore the
                     // switch.
-                    PrefsHelper.saveThemeBooleanDirect(f(), "neverShowAgain", true);
-                    Toast.makeText(f(), "Allow Dialog", Toast.LENGTH_SHORT).show();
+                    PrefsHelper.saveThemeBooleanDirect(getActivity(), "neverShowAgain", true);
+                    Toast.makeText(getActivity(), "Allow Dialog", Toast.LENGTH_SHORT).show();
                 } else {
-                    PrefsHelper.saveThemeBooleanDirect(f(), "neverShowAgain", false);
-                    Toast.makeText(f(), "Disable Dialog", Toast.LENGTH_SHORT).show();
+                    PrefsHelper.saveThemeBooleanDirect(getActivity(), "neverShowAgain", false);
+                    Toast.makeText(getActivity(), "Disable Dialog", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.toString();
@@ -151,11 +151,11 @@ public class SettingsFragment extends n_2 {
         callerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             try {
                 if (isChecked) {
-                    PrefsHelper.saveThemeBooleanDirect(f(), "is_contact", true);
-                    Toast.makeText(f(), " Enabled Theme Caller", Toast.LENGTH_SHORT).show();
+                    PrefsHelper.saveThemeBooleanDirect(getActivity(), "is_contact", true);
+                    Toast.makeText(getActivity(), " Enabled Theme Caller", Toast.LENGTH_SHORT).show();
                 } else {
-                    PrefsHelper.saveThemeBooleanDirect(f(), "is_contact", false);
-                    Toast.makeText(f(), " Disabled Theme Caller", Toast.LENGTH_SHORT).show();
+                    PrefsHelper.saveThemeBooleanDirect(getActivity(), "is_contact", false);
+                    Toast.makeText(getActivity(), " Disabled Theme Caller", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.toString();
@@ -169,28 +169,28 @@ public class SettingsFragment extends n_2 {
                 // off. Granting stores flash_light as true. Denying unchecks the switch and stores
                 // false, and that setChecked(false) fires this listener again with isChecked
                 // false.
-                boolean hasCameraPermission = (SelfPermission.check(f(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+                boolean hasCameraPermission = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
                 if (!hasCameraPermission) {
-                    a_2.a(f(), Manifest.permission.CAMERA, null, new t_2() {
+                    a_2.a(getActivity(), Manifest.permission.CAMERA, null, new t_2() {
                         @Override
                         public void i() {
-                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.f(), "flash_light", true);
+                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.getActivity(), "flash_light", true);
                         }
 
                         @Override
                         public void e(Context context, ArrayList<String> arrayList) {
                             SettingsFragment.this.flashLightSwitch.setChecked(false);
-                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.f(), "flash_light", false);
+                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.getActivity(), "flash_light", false);
                         }
                     });
                 } else {
                     // With permission already granted, the stored value simply follows the switch.
                     if (isChecked) {
-                        PrefsHelper.saveThemeBoolean(f(), "flash_light", true);
-                        Toast.makeText(f(), " Enabled Flash Light", Toast.LENGTH_SHORT).show();
+                        PrefsHelper.saveThemeBoolean(getActivity(), "flash_light", true);
+                        Toast.makeText(getActivity(), " Enabled Flash Light", Toast.LENGTH_SHORT).show();
                     } else {
-                        PrefsHelper.saveThemeBoolean(f(), "flash_light", false);
-                        Toast.makeText(f(), " Disabled Flash Light", Toast.LENGTH_SHORT).show();
+                        PrefsHelper.saveThemeBoolean(getActivity(), "flash_light", false);
+                        Toast.makeText(getActivity(), " Disabled Flash Light", Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (Exception e) {
@@ -200,15 +200,15 @@ public class SettingsFragment extends n_2 {
 
         // The spam list opens only through the interstitial callback, in
         // SpamListLauncher.callbackCall.
-        spamListLayout.setOnClickListener(view -> AdManager.getInstance(f()).callInterstitialAd(new SpamListLauncher(SettingsFragment.this)));
+        spamListLayout.setOnClickListener(view -> AdManager.getInstance(getActivity()).callInterstitialAd(new SpamListLauncher(SettingsFragment.this)));
 
         return root;
     }
 
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

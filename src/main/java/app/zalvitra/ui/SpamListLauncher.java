@@ -30,6 +30,6 @@ public final class SpamListLauncher implements AdManager.MyCallback, f3_2 {
     @Override
     public void callbackCall() {
         SettingsFragment settingsFragment = (SettingsFragment) this.target;
-        settingsFragment.m0(new Intent(settingsFragment.f(), ZalviTraActivitySpamList.class));
+        settingsFragment.startActivity(new Intent(settingsFragment.getActivity(), ZalviTraActivitySpamList.class));
     }
 }

@@ -2,8 +2,8 @@ package app.zalvitra.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.s;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraConnectionUtil;
@@ -11,7 +11,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraConnec
 import java.util.ArrayList;
 import java.util.List;
 
-public class ThemeListObserver implements s<List<ImageModal>> {
+public class ThemeListObserver implements Observer<List<ImageModal>> {
 
     public final ThemesFragment fragment;
     public ThemeListObserver(ThemesFragment fragment) {
@@ -20,7 +20,7 @@ public class ThemeListObserver implements s<List<ImageModal>> {
 
     @Override
     public void onChanged(List<ImageModal> list) {
-        o_2 activity = fragment.f();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // For an empty list, the no-network text appears only when offline. Otherwise the
             // current views and adapter rows are left untouched.

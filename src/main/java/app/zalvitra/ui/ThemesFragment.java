@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.s;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.Subscribe;
  * Two-column grid of themes, filled from a database observer, plus a banner that shows when
  * permissions are missing.
  */
-public class ThemesFragment extends n_2 {
+public class ThemesFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<ImageModal> themeModals = new ArrayList<>();
     public ThemeListAdapter themesAdapter;
     public RecyclerView themesRecyclerView;
-    public s<List<ImageModal>> themesObserver;
+    public Observer<List<ImageModal>> themesObserver;
     public TextView dialogText;
     public ProgressBar progressBar;
     public TextView noWifiText;
@@ -54,12 +54,12 @@ public class ThemesFragment extends n_2 {
     public EventBus eventBus = EventBus.getDefault();
 
     @Override
-    public void U(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.color_call_fragment_themes, null);
         themesRecyclerView = root.findViewById(R.id.themesRecyclerView);
         dialogText = root.findViewById(R.id.dialogTxt);
@@ -69,93 +69,93 @@ public class ThemesFragment extends n_2 {
 
         // themeModals is shared with the adapter and refilled by ThemeListObserver, which also
         // replaces the adapter's themes list.
-        themesAdapter = new ThemeListAdapter(f(), themeModals ,f());
-        GridLayoutManager manager = new GridLayoutManager(i(), 2);
-        manager.K = new GridLayoutManager.c_2() {
+        themesAdapter = new ThemeListAdapter(getActivity(), themeModals ,getActivity());
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 // view type 1 spans both columns
                 if (themesAdapter.getItemViewType(position) == 1) {
                     return 2;
                 }
                 return 1;
             }
-        };
+        });
         themesRecyclerView.setLayoutManager(manager);
         themesRecyclerView.setAdapter(themesAdapter);
 
-        // The observer is kept in a field because J must pass this same instance to i().
+        // The observer is kept in a field because J must pass this same instance to getContext().
         themesObserver = new ThemeListObserver(ThemesFragment.this);
         try {
             // A failure reaching the database is swallowed, and the grid then stays empty.
-            AppDatabase.getInstance().getDao().getCustomImages(false).e(themesObserver);
+            AppDatabase.getInstance().getDao().getCustomImages(false).observeForever(themesObserver);
         } catch (Exception ex) {
             String message = ex.toString();
         }
 
         // JumpOnTheme works once: it is cleared before the set-theme screen is queued. ModalId
         // must hold an integer string, because it is parsed before ModalUri is checked.
-        boolean isJump = PrefsHelper.readThemeBoolean(f(), "JumpOnTheme");
+        boolean isJump = PrefsHelper.readThemeBoolean(getActivity(), "JumpOnTheme");
         if (isJump) {
-            int keyId = Integer.parseInt(PrefsHelper.readPrefString(f(), "ModalId"));
-            String imageUri = PrefsHelper.readPrefString(f(), "ModalUri");
+            int keyId = Integer.parseInt(PrefsHelper.readPrefString(getActivity(), "ModalId"));
+            String imageUri = PrefsHelper.readPrefString(getActivity(), "ModalUri");
             if (imageUri != null) {
-                PrefsHelper.saveThemeBoolean(f(), "JumpOnTheme", false);
-                Intent setTheme = new Intent(i(), ZalviTraActivitySetTheme.class);
+                PrefsHelper.saveThemeBoolean(getActivity(), "JumpOnTheme", false);
+                Intent setTheme = new Intent(getContext(), ZalviTraActivitySetTheme.class);
                 setTheme.putExtra("imageUri", imageUri);
                 setTheme.putExtra("previewTheme", false);
                 setTheme.putExtra("primaryKey", keyId);
                 // The set-theme screen starts only from the interstitial callback, in
                 // IntentCallback.callbackCall.
-                AdManager.getInstance(f()).callInterstitialAd(new IntentCallback(this, setTheme));
+                AdManager.getInstance(getActivity()).callInterstitialAd(new IntentCallback(this, setTheme));
             }
         }
 
         // The banner uses hasPermissionsQ on Android Q and later and hasPermissionsLegacy below
         // that. The "check29" event repeats this same check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (PermissionUtils.hasPermissionsQ(f())) permissionLayout.setVisibility(View.GONE);
+            if (PermissionUtils.hasPermissionsQ(getActivity())) permissionLayout.setVisibility(View.GONE);
             else permissionLayout.setVisibility(View.VISIBLE);
         } else {
-            if (PermissionUtils.hasPermissionsLegacy(f())) permissionLayout.setVisibility(View.GONE);
+            if (PermissionUtils.hasPermissionsLegacy(getActivity())) permissionLayout.setVisibility(View.GONE);
             else permissionLayout.setVisibility(View.VISIBLE);
         }
 
         dialogText.setOnClickListener(view -> {
-            PermissionDialog.INSTANCE.showPhonePermissionDialog(f());
+            PermissionDialog.INSTANCE.showPhonePermissionDialog(getActivity());
         });
         return root;
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroy() {
+        super.onDestroy();
         try {
-            AppDatabase.getInstance().getDao().getCustomImages(false).i(themesObserver);
+            AppDatabase.getInstance().getDao().getCustomImages(false).removeObserver(themesObserver);
         } catch (Exception ex) {
             String message = ex.toString();
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         // The saved state is kept in layoutState and handed back in Q, but only when both it and
         // the RecyclerView exist.
         if (themesRecyclerView != null)
-            layoutState = themesRecyclerView.getLayoutManager().l0();
+            layoutState = themesRecyclerView.getLayoutManager().onSaveInstanceState();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         if (layoutState != null && themesRecyclerView != null)
-            themesRecyclerView.getLayoutManager().k0(layoutState);
+            themesRecyclerView.getLayoutManager().onRestoreInstanceState(layoutState);
     }
 
     @Override
-    public void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registering here lets onEvent receive String events posted on the default bus.
         eventBus.register(this);
     }
@@ -172,12 +172,12 @@ public class ThemesFragment extends n_2 {
             if (string.equalsIgnoreCase("check29")) {
                 if (permissionLayout == null) return;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (PermissionUtils.hasPermissionsQ(f()))
+                    if (PermissionUtils.hasPermissionsQ(getActivity()))
                         permissionLayout.setVisibility(View.GONE);
                     else
                         permissionLayout.setVisibility(View.VISIBLE);
                 } else {
-                    if (PermissionUtils.hasPermissionsLegacy(f()))
+                    if (PermissionUtils.hasPermissionsLegacy(getActivity()))
                         permissionLayout.setVisibility(View.GONE);
                     else
                         permissionLayout.setVisibility(View.VISIBLE);

@@ -11,24 +11,24 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.ResponseData;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.google.gson.Gson;
+
 import d8.d_2;
 
-import dc.c_2;
-
-import g9.i_2;
-
-import h1.a_2;
-import h1.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.PrefsHelper;
 
 /**
  * Process-wide holder. Statics set here are read by activities through instance and appContext.
  */
-public class MyApplication extends b_2 implements LifecycleObserver {
+public class MyApplication extends MultiDexApplication implements LifecycleObserver {
 
     public static MyApplication instance;
-    public static c_2 eventLogger = c_2.b();
+    public static EventBus eventLogger = EventBus.getDefault();
     public static boolean isAppActive = true;
     public static boolean isReady = false;
     public static Context appContext;
@@ -37,9 +37,9 @@ public class MyApplication extends b_2 implements LifecycleObserver {
     @Override
     public void onCreate() {
         super.onCreate();
-        ProcessLifecycleOwner.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         instance = this;
-        a_2.e(this);
+        MultiDex.install(this);
         appContext = this;
         d_2.e(this);
         // Ads are disallowed for the first 60 000 ms after each process start. Then the flag flips
@@ -49,7 +49,7 @@ public class MyApplication extends b_2 implements LifecycleObserver {
             @Override
             public void run() {
                 PrefsHelper.saveThemeBoolean(appContext, "ALLOWAds", true);
-                eventLogger.f("allowAds");
+                eventLogger.post("allowAds");
             }
         }, 60000);
     }
@@ -57,7 +57,7 @@ public class MyApplication extends b_2 implements LifecycleObserver {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.e(this);
+        MultiDex.install(this);
         // appContext holds the base context only until onCreate replaces it with the application
         // itself.
         appContext = base;
@@ -83,7 +83,7 @@ public class MyApplication extends b_2 implements LifecycleObserver {
     public ResponseData getResponseData(Context context) {
         SharedPreferences pref = context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE);
         String responseDataValues = pref.getString("response_data", "");
-        ResponseData responseData = new i_2().c(responseDataValues, ResponseData.class);
+        ResponseData responseData = new Gson().fromJson(responseDataValues, ResponseData.class);
         return responseData;
     }
 

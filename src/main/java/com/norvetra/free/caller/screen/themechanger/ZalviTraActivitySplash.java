@@ -46,8 +46,8 @@ import b4.d_2;
 
 import app.adapter.gb_2;
 
-import nb.c0_2;
-import nb.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -74,9 +74,9 @@ import unified.vpn.sdk.qk;
 import unified.vpn.sdk.v1_2;
 import unified.vpn.sdk.yh;
 
-import x7.e_2;
+import prefs.PrefsProvider;
 
-import y9.b_2;
+import storage.SharedPrefs;
 
 /**
  * Launch screen. It turns on the auto VPN flag, runs SplashRunnable after one second, starts VPN
@@ -106,7 +106,7 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        ((b_2) e_2.d()).b(Constant.isVpnAuto, true);
+        ((SharedPrefs) PrefsProvider.get()).putBoolean(Constant.isVpnAuto, true);
 
         // Handler() binds to the looper of the calling thread, which is the main thread here.
         // SplashRunnable therefore runs on the UI thread 1000 ms later.
@@ -121,13 +121,13 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
      * StartActivity. The splash finishes in every branch.
      */
     public void openNextScreen() {
-        if (((b_2) e_2.d()).a("StartScreenOnOff", true)) {
+        if (((SharedPrefs) PrefsProvider.get()).getBoolean("StartScreenOnOff", true)) {
             Intent s = new Intent(ZalviTraActivitySplash.this, StartActivity.class);
             s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             s.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(s);
             finish();
-        } else if (((b_2) e_2.d()).a("SkipScreenOnOff", true)) {
+        } else if (((SharedPrefs) PrefsProvider.get()).getBoolean("SkipScreenOnOff", true)) {
             Intent s = new Intent(ZalviTraActivitySplash.this, SkipActivity.class);
             s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             s.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -162,7 +162,7 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        c0_2 requestBody = c0_2.create(v_2.a_2.b("application/json; charset=utf-8"), paramObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), paramObject.toString());
         apiService.getResponseData(requestBody).enqueue(new ResponseCallback(context));
     }
 
@@ -172,8 +172,8 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
      * can read them later.
      */
     public static void setupVpn(ZalviTraActivitySplash activity) {
-        ((b_2) e_2.d()).a.edit().putBoolean("VpnOnOff", MyApplication.instance.getResponseData(activity).getVpnOnOff()).apply();
-        ((b_2) e_2.d()).a.edit().putString("VpnCountry", MyApplication.instance.getResponseData(activity).getVpnDefaultCountry().getCode()).apply();
+        ((SharedPrefs) PrefsProvider.get()).preferences.edit().putBoolean("VpnOnOff", MyApplication.instance.getResponseData(activity).getVpnOnOff()).apply();
+        ((SharedPrefs) PrefsProvider.get()).preferences.edit().putString("VpnCountry", MyApplication.instance.getResponseData(activity).getVpnDefaultCountry().getCode()).apply();
         // Notification channels exist only from API 26. Creating the channel again with the same
         // id updates it instead of adding a second one.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -307,11 +307,11 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
         cr.o.clear();
         cr.o.addAll(transportIds);
         cr.i = "hydra";
-        b_2 prefs = (b_2) e_2.d();
+        SharedPrefs prefs = (SharedPrefs) PrefsProvider.get();
         // US is used when the key is missing or holds a value that is not a string.
         String country = "US";
         try {
-            country = prefs.a.getString("VpnCountry", "US");
+            country = prefs.preferences.getString("VpnCountry", "US");
         } catch (ClassCastException e) {
             // a value of another type keeps the default country
         }

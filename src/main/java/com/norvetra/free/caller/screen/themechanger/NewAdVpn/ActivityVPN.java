@@ -244,7 +244,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
 
                                 iv_connect.setVisibility(View.GONE);
                                 iv_processing.setVisibility(View.VISIBLE);
-                                Glide.with(ActivityVPN.this).n().load(R.drawable.my_ad_processing).into(iv_processing);
+                                Glide.with(ActivityVPN.this).asGif().load(R.drawable.my_ad_processing).into(iv_processing);
                                 tv_status.setText(" Connecting");
                                 tv_status.setTextColor(getResources().getColor(R.color.main_theme_color));
                                 tv_server.setText(server);
@@ -293,7 +293,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                             serverCode = country.getCode().toLowerCase();
                             server = country.getName();
                             serverFlag = country.getFlag();
-                            Glide.with(ActivityVPN.this).n().load(R.drawable.my_ad_processing).into(iv_processing);
+                            Glide.with(ActivityVPN.this).asGif().load(R.drawable.my_ad_processing).into(iv_processing);
                             // The "default" tag is shown only when the picked code matches the
                             // default code. Both sides are lowercased.
                             tv_default.setVisibility(serverCode.equals(MyApplication.instance.getResponseData(ActivityVPN.this).getVpnDefaultCountry().getCode().toLowerCase()) ? View.VISIBLE : View.GONE);
@@ -315,7 +315,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         llExitVpnId.setVisibility(View.VISIBLE);
 
         if (MyApplication.instance.getResponseData(this).getLoaderNativeOnOff()) {
-            AppManage.getInstance(this).showNative(findViewById(R.id.ll_native_ad));
+            AdManager.getInstance(this).callNative(findViewById(R.id.ll_native_ad), false);
         } else {
             findViewById(R.id.ll_native_ad).setVisibility(View.GONE);
         }
@@ -525,7 +525,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
      */
     public void disconnectAlert() {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-        alertBuilder.a.d = "Do you want to disconnect VPN?";
+        alertBuilder.setTitle("Do you want to disconnect VPN?");
 
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -533,8 +533,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                 disconnectFromVnp();
             }
         };
-        alertBuilder.a.f = "Disconnect";
-        alertBuilder.a.g = onClickListener;
+        alertBuilder.setPositiveButton("Disconnect", onClickListener);
 
         DialogInterface.OnClickListener negativeListener1 = new DialogInterface.OnClickListener() {
             @Override
@@ -542,9 +541,8 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                 // thi is called on click of cancel button
             }
         };
-        alertBuilder.a.h = "Cancel";
-        alertBuilder.a.i = negativeListener1;
-        alertBuilder.a().show();
+        alertBuilder.setNegativeButton("Cancel", negativeListener1);
+        alertBuilder.create().show();
     }
 
     public void slideUp2() {
@@ -586,7 +584,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.with(ActivityVPN.this).n().load(R.drawable.my_ad_processing).into(iv_processing);
+                        Glide.with(ActivityVPN.this).asGif().load(R.drawable.my_ad_processing).into(iv_processing);
                         tv_status.setText(" Connecting");
                         tv_status.setTextColor(getResources().getColor(R.color.main_theme_color));
                         iv_connect.setVisibility(View.GONE);

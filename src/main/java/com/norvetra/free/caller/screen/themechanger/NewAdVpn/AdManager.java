@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -27,6 +28,9 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norvetra.free.caller.screen.themechanger.MyApplication;
 import com.norvetra.free.caller.screen.themechanger.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -39,9 +43,10 @@ import d5.i_2;
 import d5.m_2;
 import d5.o_2;
 
-import e0.k_2;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 
-import app.ads.e_2;
+import app.ads.AdConfig;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -323,7 +328,7 @@ public class AdManager {
                         g0.g_2.c(5);
                     }
 
-                    e_2 adOptions = new e_2.a_2().a();
+                    AdConfig adOptions = new AdConfig.AdConfigBuilder().build();
 
                     try {
                         loaderBuilder.o3(new t2_2(adOptions));
@@ -394,7 +399,7 @@ public class AdManager {
                         g0.g_2.c(5);
                     }
 
-                    e_2 adOptions = new e_2.a_2().a();
+                    AdConfig adOptions = new AdConfig.AdConfigBuilder().build();
                     try {
                         loaderBuilder.o3(new t2_2(adOptions));
                     } catch (RemoteException e) {
@@ -433,8 +438,7 @@ public class AdManager {
             customTabsIntent.a.setPackage("com.android.chrome");
             customTabsIntent.a.setData(uri);
             Intent tabIntent = customTabsIntent.a;
-            Object lock = f0.a_2.a;
-            f0.a_2.a_3.b(activity, tabIntent, null);
+            ContextCompat.startActivity(activity, tabIntent, null);
         } catch (Exception e) {
             e.printStackTrace();
             activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -493,7 +497,7 @@ public class AdManager {
                 g0.g_2.c(5);
             }
 
-            e_2 adOptions = new e_2.a_2().a();
+            AdConfig adOptions = new AdConfig.AdConfigBuilder().build();
 
             try {
                 loaderBuilder.o3(new t2_2(adOptions));
@@ -568,7 +572,7 @@ public class AdManager {
                 g0.g_2.c(5);
             }
 
-            e_2 adOptions = new e_2.a_2().a();
+            AdConfig adOptions = new AdConfig.AdConfigBuilder().build();
 
             try {
                 loaderBuilder.o3(new t2_2(adOptions));
@@ -729,7 +733,7 @@ public class AdManager {
                         g0.g_2.c(5);
                     }
 
-                    e_2 adOptions = new e_2.a_2().a();
+                    AdConfig adOptions = new AdConfig.AdConfigBuilder().build();
                     try {
                         loaderBuilder.o3(new t2_2(adOptions));
                     } catch (RemoteException e) {
@@ -1140,7 +1144,7 @@ public class AdManager {
                     g0.g_2.c(5);
                 }
 
-                e_2 adOptions = new e_2.a_2().a();
+                AdConfig adOptions = new AdConfig.AdConfigBuilder().build();
                 try {
                     loaderBuilder.o3(new t2_2(adOptions));
                 } catch (RemoteException e) {
@@ -1175,7 +1179,7 @@ public class AdManager {
         r.a_2 builder = new r.a_2();
         // OR-ing in 0xFF000000 forces a fully opaque toolbar colour, e.g. 0x00336699 becomes
         // 0xFF336699.
-        int color = f0.a_2.b(context, R.color.ad_color) | 0xFF000000;
+        int color = ContextCompat.getColor(context, R.color.ad_color) | 0xFF000000;
         builder.a = color;
 
         url = responseData.getPolicyLink();
@@ -1187,7 +1191,7 @@ public class AdManager {
             // value, is what marks the intent as a Custom Tabs intent.
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle = new Bundle();
-                k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
             }
 
@@ -1212,7 +1216,7 @@ public class AdManager {
         String url = "";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         r.a_2 builder = new r.a_2();
-        int color = f0.a_2.b(context, R.color.ad_color) | 0xFF000000;
+        int color = ContextCompat.getColor(context, R.color.ad_color) | 0xFF000000;
         builder.a = color;
 
         // The link is used only when this switch is on; otherwise url stays empty and the toast is
@@ -1224,7 +1228,7 @@ public class AdManager {
         if (!url.equals("")) {
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle = new Bundle();
-                k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
             }
 
@@ -1731,12 +1735,12 @@ public class AdManager {
             cv_ad_call_to_action2.setOnClickListener(view1 -> callback.callbackCall());
             gifInterRound.setImageResource(qurekaIcon[randomNative]);
 
-            w3.a_2 imageRequest = com.bumptech.glide.b_2.d(activity)
-                    .p(activity.getResources().getDrawable(qurekaImage[randomNative]));
-            g3.k_2 cacheStrategy = g3.k_2.a;
-            ((com.bumptech.glide.g_2) imageRequest.d(cacheStrategy)).u(qurekaAds);
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(activity)
-                    .p(activity.getResources().getDrawable(qurekaImage[randomNative])).d(cacheStrategy)).u(qurekaAds1);
+            RequestBuilder<Drawable> imageRequest = Glide.with(activity)
+                    .load(activity.getResources().getDrawable(qurekaImage[randomNative]));
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+            imageRequest.diskCacheStrategy(cacheStrategy).into(qurekaAds);
+            Glide.with(activity)
+                    .load(activity.getResources().getDrawable(qurekaImage[randomNative])).diskCacheStrategy(cacheStrategy).into(qurekaAds1);
 
 
             cv_ad_call_to_action.setOnClickListener(v -> qureka(activity));
@@ -1794,12 +1798,12 @@ public class AdManager {
                 }
             }
             gifInterRound.setImageResource(qurekaIcon[randomNative]);
-            w3.a_2 imageRequest = com.bumptech.glide.b_2.d(activity)
-                    .p(activity.getResources().getDrawable(qurekaImage[randomNative]));
-            g3.k_2 cacheStrategy = g3.k_2.a;
-            ((com.bumptech.glide.g_2) imageRequest.d(cacheStrategy)).u(qurekaAds);
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(activity)
-                    .p(activity.getResources().getDrawable(qurekaImage[randomNative])).d(cacheStrategy)).u(qurekaAds1);
+            RequestBuilder<Drawable> imageRequest = Glide.with(activity)
+                    .load(activity.getResources().getDrawable(qurekaImage[randomNative]));
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+            imageRequest.diskCacheStrategy(cacheStrategy).into(qurekaAds);
+            Glide.with(activity)
+                    .load(activity.getResources().getDrawable(qurekaImage[randomNative])).diskCacheStrategy(cacheStrategy).into(qurekaAds1);
 
             cv_ad_call_to_action.setOnClickListener(v -> qureka(activity));
 
@@ -1852,12 +1856,12 @@ public class AdManager {
                 }
             }
             gifInterRound.setImageResource(qurekaIcon[randomNative]);
-            w3.a_2 imageRequest = com.bumptech.glide.b_2.d(activity)
-                    .p(activity.getResources().getDrawable(qurekaImage[randomNative]));
-            g3.k_2 cacheStrategy = g3.k_2.a;
-            ((com.bumptech.glide.g_2) imageRequest.d(cacheStrategy)).u(qurekaAds);
-            ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(activity)
-                    .p(activity.getResources().getDrawable(qurekaImage[randomNative])).d(cacheStrategy)).u(qurekaAds1);
+            RequestBuilder<Drawable> imageRequest = Glide.with(activity)
+                    .load(activity.getResources().getDrawable(qurekaImage[randomNative]));
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+            imageRequest.diskCacheStrategy(cacheStrategy).into(qurekaAds);
+            Glide.with(activity)
+                    .load(activity.getResources().getDrawable(qurekaImage[randomNative])).diskCacheStrategy(cacheStrategy).into(qurekaAds1);
 
 
             cv_ad_call_to_action.setOnClickListener(v -> qureka(activity));

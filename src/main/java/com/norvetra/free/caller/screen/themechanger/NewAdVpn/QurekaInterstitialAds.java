@@ -9,17 +9,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norvetra.free.caller.screen.themechanger.R;
-
-import e0.k_2;
-
-import f0.a_2;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -58,7 +58,7 @@ public class QurekaInterstitialAds extends Dialog {
             // intent, which can itself throw when nothing handles the URI.
             customTabsIntent.a.setPackage("com.android.chrome");
             customTabsIntent.a.setData(uri);
-            a_2.a_3.b(context, customTabsIntent.a, (Bundle) null);
+            ContextCompat.startActivity(context, customTabsIntent.a, (Bundle) null);
         } catch (Exception e) {
             e.printStackTrace();
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -69,12 +69,12 @@ public class QurekaInterstitialAds extends Dialog {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         r.a_2 builder = new r.a_2();
         // Forces full alpha so the toolbar colour is always opaque.
-        builder.a = a_2.b(context, R.color.ad_color) | 0xff000000;
+        builder.a = ContextCompat.getColor(context, R.color.ad_color) | 0xff000000;
         // An empty URL only shows a toast; a null URL throws here.
         if (!mQurekaUrl.equals("")) {
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle = new Bundle();
-                k_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -113,8 +113,8 @@ public class QurekaInterstitialAds extends Dialog {
         CardView ad_call_to_action = findViewById(R.id.cv_ad_call_to_action);
 
         native_ad_icon.setImageResource(qurekaIcon[random]);
-        ((g_2) b_2.e(mContext).p(mContext.getResources().getDrawable(qurekaImage[random])).d(g3.k_2.a)).u(ad_media_view);
-        ((g_2) b_2.e(mContext).p(mContext.getResources().getDrawable(qurekaImage[random])).d(g3.k_2.a)).u(ad_media_view1);
+        Glide.with(mContext).load(mContext.getResources().getDrawable(qurekaImage[random])).diskCacheStrategy(DiskCacheStrategy.ALL).into(ad_media_view);
+        Glide.with(mContext).load(mContext.getResources().getDrawable(qurekaImage[random])).diskCacheStrategy(DiskCacheStrategy.ALL).into(ad_media_view1);
 
         ad_call_to_action.setOnClickListener(new View.OnClickListener() {
             @Override

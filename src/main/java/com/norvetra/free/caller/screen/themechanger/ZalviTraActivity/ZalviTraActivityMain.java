@@ -15,12 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
-import com.norvetra.free.caller.screen.themechanger.ColorCallUtils.ZalviTraConnectionUtil;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraConnectionUtil;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import com.norvetra.free.caller.screen.themechanger.R;
 
@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import dialog.ColorCallUtils;
+import app.dialog.PermissionDialog;
 import app.dialog.PermissionUtils;
 import app.dialog.PrefsHelper;
 import app.dialog.SetDefaultThemeTask;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import d8.d_2;
 
-import dc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts four fragments in one container. All four are added in onCreate, and currentFragment
@@ -56,7 +56,7 @@ import dc.c_2;
 public class ZalviTraActivityMain extends FullScreenActivity {
 
     public TextView netStatusText;
-    public static c_2 eventLogger = c_2.b();
+    public static EventBus eventLogger = EventBus.getDefault();
 
     public ThemesFragment allThemesFragment;
     public SettingsFragment settingsFragment;
@@ -126,15 +126,15 @@ public class ZalviTraActivityMain extends FullScreenActivity {
                     e.getMessage();
                 }
 
-                new SaveImageTask(ZalviTraActivityMain.this, ZalviTraActivityMain.this, themeLoad, video_final, countRes, themeLive).start();
+                new SaveImageTask(ZalviTraActivityMain.this, ZalviTraActivityMain.this, themeLoad, video_final, countRes, themeLive).runInBackground();
             } else {
                 if (!isFinishing()) {
                     Toast.makeText(ZalviTraActivityMain.this, "Video is Long", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (requestCode != PermissionUtils.OVERLAY_REQUEST_CODE || Build.VERSION.SDK_INT < 23) {
+        } else if (requestCode != PermissionDialog.overlayRequestCode || Build.VERSION.SDK_INT < 23) {
             if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
-                ColorCallUtils.processResult(ZalviTraActivityMain.this, data);
+                PermissionUtils.handleActivityResult(ZalviTraActivityMain.this, data);
             }
         }
 
@@ -147,7 +147,7 @@ public class ZalviTraActivityMain extends FullScreenActivity {
         setContentView(R.layout.color_call_activity_main);
         d_2.e(this);
         ZalviTraConnectionUtil networkChangeReceiver = new ZalviTraConnectionUtil(this);
-        eventLogger.j(this);
+        eventLogger.register(this);
 
         String mainStr = getIntent().getStringExtra("mainstr");
         String title = getIntent().getStringExtra("title");
@@ -156,10 +156,10 @@ public class ZalviTraActivityMain extends FullScreenActivity {
 
         SharedPreferences preferences = getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
         if (!preferences.getBoolean("IsNetAvailable", false)) {
-            ColorCallUtils.selectedVideo = String.valueOf(R.raw.video0);
+            PermissionUtils.themeSuffix = String.valueOf(R.raw.video0);
             String defaultVideoPath = "android.resource://" + getPackageName() + "/";
-            String defaultThemePath = "android.resource://" + getPackageName() + "/" + ColorCallUtils.selectedVideo;
-            new SetDefaultThemeTask(ZalviTraActivityMain.this, defaultVideoPath, defaultThemePath, ZalviTraActivityMain.this).start();
+            String defaultThemePath = "android.resource://" + getPackageName() + "/" + PermissionUtils.themeSuffix;
+            new SetDefaultThemeTask(ZalviTraActivityMain.this, defaultVideoPath, defaultThemePath, ZalviTraActivityMain.this).runInBackground();
         }
 
 
@@ -188,49 +188,49 @@ public class ZalviTraActivityMain extends FullScreenActivity {
 
         fragmentManager = getSupportFragmentManager();
         // All four fragments share R.id.frame_container with tags "1" to "4". Each one gets its
-        // own BackStackRecord, and only the themes record skips the l() call.
-        BackStackRecord addThemes = new BackStackRecord(fragmentManager);
-        addThemes.doAddOp(R.id.frame_container, allThemesFragment, "1", 1);
-        addThemes.c();
-        BackStackRecord addCreateThemes = new BackStackRecord(fragmentManager);
-        addCreateThemes.doAddOp(R.id.frame_container, createThemesFragment, "2", 1);
-        addCreateThemes.l(createThemesFragment);
-        addCreateThemes.c();
-        BackStackRecord addContacts = new BackStackRecord(fragmentManager);
-        addContacts.doAddOp(R.id.frame_container, contactsFragment, "3", 1);
-        addContacts.l(contactsFragment);
-        addContacts.c();
-        BackStackRecord addSettings = new BackStackRecord(fragmentManager);
-        addSettings.doAddOp(R.id.frame_container, settingsFragment, "4", 1);
-        addSettings.l(settingsFragment);
-        addSettings.c();
+        // own transaction, and only the themes transaction skips the hide() call.
+        FragmentTransaction addThemes = fragmentManager.beginTransaction();
+        addThemes.add(R.id.frame_container, allThemesFragment, "1");
+        addThemes.commit();
+        FragmentTransaction addCreateThemes = fragmentManager.beginTransaction();
+        addCreateThemes.add(R.id.frame_container, createThemesFragment, "2");
+        addCreateThemes.hide(createThemesFragment);
+        addCreateThemes.commit();
+        FragmentTransaction addContacts = fragmentManager.beginTransaction();
+        addContacts.add(R.id.frame_container, contactsFragment, "3");
+        addContacts.hide(contactsFragment);
+        addContacts.commit();
+        FragmentTransaction addSettings = fragmentManager.beginTransaction();
+        addSettings.add(R.id.frame_container, settingsFragment, "4");
+        addSettings.hide(settingsFragment);
+        addSettings.commit();
         currentFragment = allThemesFragment;
 
         // mainStr must be present. A value that matches none of the four names leaves the themes
         // fragment current.
         if (mainStr.equals("All_themes")) {
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.l(currentFragment);
-            transaction.d(allThemesFragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(currentFragment);
+            transaction.show(allThemesFragment);
+            transaction.commit();
             currentFragment = allThemesFragment;
         } else if (mainStr.equals("Create_themes")) {
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.l(currentFragment);
-            transaction.d(createThemesFragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(currentFragment);
+            transaction.show(createThemesFragment);
+            transaction.commit();
             currentFragment = createThemesFragment;
         } else if (mainStr.equals("All_contacts")) {
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.l(currentFragment);
-            transaction.d(contactsFragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(currentFragment);
+            transaction.show(contactsFragment);
+            transaction.commit();
             currentFragment = contactsFragment;
         } else if (mainStr.equals("All_settings")) {
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.l(currentFragment);
-            transaction.d(settingsFragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(currentFragment);
+            transaction.show(settingsFragment);
+            transaction.commit();
             currentFragment = settingsFragment;
         }
 

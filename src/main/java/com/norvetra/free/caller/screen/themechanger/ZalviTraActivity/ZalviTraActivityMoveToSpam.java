@@ -31,7 +31,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import com.norvetra.free.caller.screen.themechanger.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -96,11 +96,11 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
         this.importContactsText.setOnClickListener(new View.OnClickListener() {
             @Override 
             public void onClick(View view) {
-                if (!PermissionUtils.hasContactPermission(ZalviTraActivityMoveToSpam.this)) {
+                if (!PermissionUtils.hasContactsPermission(ZalviTraActivityMoveToSpam.this)) {
                     PermissionDialog.INSTANCE.showContactPermissionDialog(ZalviTraActivityMoveToSpam.this);
                     return;
                 }
-                PermissionUtils.startContactImport(ZalviTraActivityMoveToSpam.this);
+                PermissionUtils.importContacts(ZalviTraActivityMoveToSpam.this);
             }
         });
 
@@ -153,7 +153,7 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
                     String str = ContactSelectAdapter.selectedPhones.get(i);
 
                     ThemeDao themeDao = (ThemeDao) dao;
-                    themeDao.setBlocked(str, true);
+                    themeDao.updateBlocked(str, true);
                 }
                 ZalviTraActivityMoveToSpam.this.contactAdapter.notifyDataSetChanged();
                 // Clearing after the loop keeps the static selection from carrying into the next
@@ -178,7 +178,7 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
         if (requestCode != 101 || intent == null) {
             return;
         }
-        PermissionUtils.handleContactResult(this, intent);
+        PermissionUtils.handleActivityResult(this, intent);
     }
 
     @Override 

@@ -1,5 +1,7 @@
 package com.norvetra.free.caller.screen.themechanger.ZalviTraActivity;
 
+import app.colors.LetterColors;
+import app.textimage.LetterDrawable;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -51,6 +53,11 @@ import java.util.Locale;
 
 import app.adapter.bz;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import v6.e_2;
@@ -64,7 +71,7 @@ import w6.f_2;
  * theme, block and share actions.
  */
 public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_2, View.OnClickListener {
-    public static dc.c_2 eventBus = dc.c_2.b();
+    public static EventBus eventBus = EventBus.getDefault();
     public TextView addressText;
     public CardView blockNumberCard;
     public CardView callPhoneCard;
@@ -182,12 +189,12 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
         setContentView(R.layout.color_call_activity_profile);
         ToolbarHelper.setupToolbar(this, "Profile");
         AdManager.getInstance(this).callNativeBanner((ViewGroup) findViewById(R.id.ad_native_banner), false);
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().H(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         this.yesLocationLayout = (FrameLayout) findViewById(R.id.yesLocation);
-        eventBus.j(this);
+        eventBus.register(this);
         this.simCountry = ((TelephonyManager) getSystemService("phone")).getSimCountryIso();
         // The store link for this package. It is the invitation text sent by every share action.
-        StringBuilder f = android.support.v4.media.d_2.f("https://play.google.com/store/apps/details?id=");
+        StringBuilder f = new StringBuilder("https://play.google.com/store/apps/details?id=");
         f.append(getPackageName());
         this.shareUri = Uri.parse(f.toString());
         this.noLocationLayout = (LinearLayout) findViewById(R.id.llNoLocation);
@@ -229,15 +236,15 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             this.callerName = intent.getStringExtra("Name");
             intent.getStringExtra("codecountry");
             String number = this.phoneNumber;
-            n9.c_2 phoneNumberUtil = n9.c_2.a();
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             String str = null;
             try {
-                n9.h_2 parsedNumber = phoneNumberUtil.o(number, null);
-                if (!phoneNumberUtil.i(parsedNumber)) {
+                Phonenumber.PhoneNumber parsedNumber = phoneNumberUtil.parse(number, null);
+                if (!phoneNumberUtil.isValidNumber(parsedNumber)) {
                     parsedNumber.toString();
                 }
-                str = phoneNumberUtil.e(parsedNumber.l);
-            } catch (n9.b_2 e) {
+                str = phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.getCountryCode());
+            } catch (NumberParseException e) {
                 // Unparsable number: the SIM country is used instead
             }
             // A number that parses to a region is preferred over the SIM country. A parse failure
@@ -256,12 +263,12 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             // Whether this is non-null decides between the address layout and the country layout,
             // both below and in the map callback.
             this.locationText = PermissionUtils.getAddressText(this, PermissionUtils.getContactId(this, this.phoneNumber));
-            this.profileBitmap = PermissionUtils.getContactBitmap(this.phoneNumber, this);
+            this.profileBitmap = PermissionUtils.getContactPhoto(this.phoneNumber, this);
             // The same normalized number and observer are detached again in onDestroy. Keep the
             // key and the observer in step between the two places.
             this.contactLiveData = new ThemeChangeObserver(this);
             try {
-                AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).e(this.contactLiveData);
+                AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).observeForever(this.contactLiveData);
             } catch (Exception e) {
                 e.toString();
             }
@@ -313,13 +320,13 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
         }
         ZalviTraRoundCornerImageView roundCornerImageView = this.profilePhoto;
         // Builds a round avatar showing the first character of the name.
-        s2.a_2.c_2 shapeBuilder = s2.a_2.a();
+        LetterDrawable.ShapeBuilder shapeBuilder = LetterDrawable.builder();
         String initial = String.valueOf(this.callerName.charAt(0));
-        t2.a_2 colorGenerator = t2.a_2.c;
-        List<Integer> list = colorGenerator.a;
+        LetterColors colorGenerator = LetterColors.PALETTE;
+        List<Integer> list = colorGenerator.colors;
         // The colour index comes from nextInt over the palette size, so it always stays inside the
         // list.
-        roundCornerImageView.setImageDrawable(((s2.a_2.b_2) shapeBuilder).a(initial, list.get(colorGenerator.b.nextInt(list.size())).intValue()));
+        roundCornerImageView.setImageDrawable(((LetterDrawable.Builder) shapeBuilder).build(initial, list.get(colorGenerator.random.nextInt(list.size())).intValue()));
     }
 
     @Subscribe
@@ -342,7 +349,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                     builder.setView(inflate);
                     ((TextView) inflate.findViewById(R.id.user_name)).setText(str2);
                     ((TextView) inflate.findViewById(R.id.deleteNumber)).setText(str);
-                    (permissionDialog2.dialog = builder.a()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    (permissionDialog2.dialog = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     permissionDialog2.dialog.setCanceledOnTouchOutside(true);
                     ((TextView) inflate.findViewById(R.id.cancelDialog)).setOnClickListener(new DismissClick(permissionDialog2, this));
                     ((Button) inflate.findViewById(R.id.addSpam)).setOnClickListener(new ApplyThemeClick(permissionDialog2, this, str));
@@ -376,7 +383,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                     // inside the try ends the click without effect.
                     Address address = PermissionUtils.getAddress(str3, this);
                     try {
-                        StringBuilder f = android.support.v4.media.d_2.f("http://maps.google.com/maps?q=loc:");
+                        StringBuilder f = new StringBuilder("http://maps.google.com/maps?q=loc:");
                         f.append(address.getLatitude());
                         f.append(",");
                         f.append(address.getLongitude());
@@ -438,7 +445,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                     View inflate2 = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_confirm_delete, (ViewGroup) null);
                     builder2.setView(inflate2);
-                    (permissionDialog3.dialog = builder2.a()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    (permissionDialog3.dialog = builder2.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     permissionDialog3.dialog.setCanceledOnTouchOutside(true);
                     ((TextView) inflate2.findViewById(R.id.cancelDelete)).setOnClickListener(new DismissDialogClick(permissionDialog3, this));
                     ((Button) inflate2.findViewById(R.id.confirmDelete)).setOnClickListener(new DeleteThemeClick(permissionDialog3, this, str4));
@@ -528,7 +535,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
         try {
             // This must use the same normalized number and observer that onCreate attached, or the
             // observer is not removed.
-            AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).i(this.contactLiveData);
+            AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).removeObserver(this.contactLiveData);
         } catch (Exception e) {
             e.toString();
         }

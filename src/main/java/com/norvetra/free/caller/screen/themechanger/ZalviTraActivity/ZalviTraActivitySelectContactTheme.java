@@ -27,7 +27,7 @@ import app.dialog.PermissionDialog;
 import app.dialog.PermissionUtils;
 import app.dialog.ToolbarHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -119,7 +119,7 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
                 if (searchBar.getText() != null) {
                     // Until the adapter is set, typing changes nothing in the list.
                     if (adapter != null) {
-                        adapter.getnContactFilter().filter(editable, new Filter.FilterListener() {
+                        adapter.getFilter().filter(editable, new Filter.FilterListener() {
                             @Override
                             public void onFilterComplete(int i) {
                                 // Zero matches hide the list and the import prompt and show only

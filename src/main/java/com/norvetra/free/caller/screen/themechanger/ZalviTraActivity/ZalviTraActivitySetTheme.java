@@ -304,7 +304,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                     if (emojiOverlay != null) {
                         if (imageModal.getAcceptEmoji() != null && imageModal.getAcceptEmoji().size() != 0
                                 || imageModal.getRejectEmoji() != null && imageModal.getRejectEmoji().size() != 0)
-                            emojiOverlay.refreshPending = true;
+                            emojiOverlay.changePending = true;
                     }
                 } catch (Exception e) {
                     e.toString();

@@ -72,7 +72,7 @@ public class ZalviTraActivitySpamList extends FullScreenActivity {
             public void onClick(View v) {
                 // Inside the listener, "this" is the anonymous click listener, not the activity.
                 // The callback runs after the interstitial step.
-                AdManager.getInstance(ZalviTraActivitySpamList.this).callInterstitialAd(new AddBlacklistCallback(this));
+                AdManager.getInstance(ZalviTraActivitySpamList.this).callInterstitialAd(new AddBlacklistCallback(ZalviTraActivitySpamList.this));
             }
         });
         searchBar.addTextChangedListener(new TextWatcher() {

@@ -16,7 +16,7 @@ import androidx.work.WorkManager;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySpamNumberDialog;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
-import permission.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
 import app.data.ContactDao;
 import app.data.ThemeDao;
@@ -27,7 +27,7 @@ import app.dialog.PermissionUtils;
 import app.dialog.PrefsHelper;
 import app.dialog.TelephonyCallEnder;
 
-import telephony.TelephonyHandle;
+import app.data.CallEnder;
 
 /**
  * Reacts to phone-state broadcasts. On RINGING below Android Q it ends blocked numbers or shows
@@ -94,11 +94,11 @@ public class CallReceiver extends BroadcastReceiver {
                             boolean hasPermissions = false;
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                hasPermissions = PermissionUtils.hasRequiredPermissions(this.context);
+                                hasPermissions = PermissionUtils.hasContactsAccess(this.context);
                             } else {
-                                hasPermissions = (PermissionCheck.checkSelfPermission(this.context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) &&
-                                        (PermissionCheck.checkSelfPermission(this.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) &&
-                                        (PermissionCheck.checkSelfPermission(this.context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
+                                hasPermissions = (ContextCompat.checkSelfPermission(this.context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) &&
+                                        (ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) &&
+                                        (ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
                             }
 
                             displayWorked = hasPermissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
@@ -127,9 +127,9 @@ public class CallReceiver extends BroadcastReceiver {
                     boolean blocked = (context.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("neverShowAgain", false));
                     boolean isUnknown = (context.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("Is_UnKnowNumber", false));
                     boolean isOutGoingCall = (context.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("out_going_call", false));
-                    // All three stored flags and CallWorker.smsOpened must line up. A missing key
+                    // All three stored flags and CallWorker.isOpenSMS must line up. A missing key
                     // reads as false, so the dialog stays hidden by default.
-                    if (blocked && isUnknown && !isOutGoingCall && !CallWorker.smsOpened) {
+                    if (blocked && isUnknown && !isOutGoingCall && !CallWorker.isOpenSMS) {
                         try {
                             Intent activityIntent = new Intent(context, ZalviTraActivitySpamNumberDialog.class);
                             activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -165,7 +165,7 @@ public class CallReceiver extends BroadcastReceiver {
             // The hidden telephony interface is reached through reflection to end the call
             Method m = Class.forName(telephonyManager.getClass().getName()).getDeclaredMethod("getITelephony");
             m.setAccessible(true);
-            TelephonyHandle telephonyService = (TelephonyHandle) m.invoke(telephonyManager);
+            CallEnder telephonyService = (CallEnder) m.invoke(telephonyManager);
             telephonyService.endCall();
             // Reached only if the reflective call succeeded, since both share one try block.
             TelephonyCallEnder callEnder = new TelephonyCallEnder(context);

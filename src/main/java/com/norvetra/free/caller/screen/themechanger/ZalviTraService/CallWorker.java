@@ -39,12 +39,14 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m_2;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.norvetra.free.caller.screen.themechanger.R;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityNotifySMS;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
@@ -54,15 +56,15 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraConnec
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
-import data.CallNotifier;
+import app.data.CallEnder;
 
-import effects.EmojiParticleSystem;
+import app.layer.LayerAnimator;
 
-import helpers.AcceptCallHelper;
-import helpers.AcceptCallLegacy;
-import helpers.CallEnder;
-import helpers.PhoneUtils;
-import helpers.PreferenceHelper;
+import app.dialog.FlagsPreferences;
+import app.dialog.RingCallAnswerer;
+import app.dialog.TelephonyCallEnder;
+import app.dialog.PermissionUtils;
+import app.dialog.PrefsHelper;
 
 import ib.u_2;
 
@@ -79,10 +81,13 @@ import java.util.concurrent.TimeoutException;
 
 import app.adapter.bz;
 
-import n9.h_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
-import tasks.AcceptEmojiTask;
-import tasks.RejectEmojiTask;
+import app.videodownload.AcceptEmojiLoader;
+import app.videodownload.RejectEmojiLoader;
 
 import u6.a_2;
 import u6.c_2;
@@ -119,7 +124,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public String callerName = "UnKnow Number";
     public Address address;
     public Bitmap userPhoto = null;
-    public CallNotifier callNotifierService;
+    public CallEnder callNotifierService;
 
 
     public TextToSpeech tts;
@@ -279,7 +284,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
                 d_2 markerOptions = new d_2();
                 markerOptions.l = latLng;
-                markerOptions.o = PhoneUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
+                markerOptions.o = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
                 googleMap.b(markerOptions);
                 googleMap.d(u_2.e(latLng, 14));
 
@@ -288,7 +293,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     LatLng latLng1 = new LatLng(latLng.l, latLng.m);
                     d_2 markerOptions = new d_2();
                     markerOptions.l = latLng1;
-                    markerOptions.o = PhoneUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
+                    markerOptions.o = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
                     googleMap.b(markerOptions);
                     googleMap.d(u_2.e(latLng1, 4));
                 } else {
@@ -297,7 +302,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                         LatLng latLng1 = new LatLng(latLng.l, latLng.m);
                         d_2 markerOptions = new d_2();
                         markerOptions.l = latLng1;
-                        markerOptions.o = PhoneUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
+                        markerOptions.o = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
                         googleMap.b(markerOptions);
 
                         googleMap.d(u_2.e(latLng1, 4));
@@ -377,8 +382,8 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
             // Without the permissions callerName stays at its initial value, resolvedAddress stays
             // null and no photo is loaded.
-            if (PhoneUtils.hasPermissions(context)) {
-                resolvedAddress = PhoneUtils.getAddress(context, PhoneUtils.getCountryCode(context, phoneNumber));
+            if (PermissionUtils.hasContactsPermission(context)) {
+                resolvedAddress = PermissionUtils.getAddressText(context, PermissionUtils.getContactId(context, phoneNumber));
 
                 // Look up the caller's display name in the contacts
                 Cursor cursor = context.getContentResolver().query(
@@ -394,7 +399,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     name = "";
                 }
                 callerName = name;
-                userPhoto = PhoneUtils.getContactPhoto(phoneNumber, context);
+                userPhoto = PermissionUtils.getContactPhoto(phoneNumber, context);
             }
 
             try {
@@ -405,16 +410,16 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             }
 
 
-            if (PreferenceHelper.getBoolean(context, "mapOnOFF")) {
+            if (PrefsHelper.readThemeBooleanTrue(context, "mapOnOFF")) {
                 cardView.setVisibility(View.VISIBLE);
             } else {
                 cardView.setVisibility(View.GONE);
             }
             // Geocoding runs only with a network and a resolved address. Otherwise the country
             // name from startWork is shown.
-            if (ZalviTraConnectionUtil.isNetworkAvailable(context) && resolvedAddress != null) {
+            if (ZalviTraConnectionUtil.isNetworkConnected(context) && resolvedAddress != null) {
                 address_et.setText(resolvedAddress);
-                address = PhoneUtils.getLocation(resolvedAddress, context);
+                address = PermissionUtils.getAddress(resolvedAddress, context);
             } else {
 
                 if (countryName != null) {
@@ -429,11 +434,11 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             // An empty name marks the call as unknown, and that state is stored so other screens
             // can read it.
             if (callerName != null && !callerName.equals("")) {
-                PreferenceHelper.putBoolean(context, "Is_UnKnowNumber", false);
+                PrefsHelper.saveThemeBoolean(context, "Is_UnKnowNumber", false);
                 contactName_et.setText(callerName);
             } else {
-                PreferenceHelper.putBoolean(context, "Is_UnKnowNumber", true);
-                PreferenceHelper.putBoolean(context, "out_going_call", false);
+                PrefsHelper.saveThemeBoolean(context, "Is_UnKnowNumber", true);
+                PrefsHelper.saveThemeBoolean(context, "out_going_call", false);
                 callerName = "UnKnown Number";
             }
 
@@ -445,11 +450,11 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
             // Without a number no theme, emoji or video is set up, but the overlay is still added.
             if (phoneNumber != null) {
-                PreferenceHelper.putString(context, "Number", phoneNumber);
+                PrefsHelper.savePrefString(context, "Number", phoneNumber);
 
                 // Themes are stored per number without its country code, so the lookup key must be
                 // stripped the same way.
-                String lookUpUri = PhoneUtils.removeCountryCode(phoneNumber);
+                String lookUpUri = PermissionUtils.normalizeNumber(phoneNumber);
 
                 number_et.setText(phoneNumber);
 
@@ -467,7 +472,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     // the accept list is null.
                     if (acceptArray != null) {
                         try {
-                            acceptIcon.post(new AcceptEmojiTask(this, contactThemes));
+                            acceptIcon.post(new AcceptEmojiLoader(this, contactThemes));
 
                         } catch (Exception e) {
                             e.toString();
@@ -476,7 +481,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     } else if (rejectArray != null) {
 
                         try {
-                            declineIcon.post(new RejectEmojiTask(this, contactThemes));
+                            declineIcon.post(new RejectEmojiLoader(this, contactThemes));
 
                         } catch (Exception e) {
                             e.toString();
@@ -491,7 +496,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     // With neither a contact theme nor a default theme, the built-in video0 clip
                     // and the bounce animation are used.
                     if (defaultThemes.size() == 0) {
-                        if (PreferenceHelper.getBoolean(context, "is_swipe")) {
+                        if (PrefsHelper.readThemeBooleanTrue(context, "is_swipe")) {
                             animateButtons(R.drawable.color_call_accept_1, R.drawable.color_call_reject_1, R.anim.color_call_accept_bounce, R.anim.color_call_decline_bounce);
 
                         } else {
@@ -508,13 +513,13 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
                         if (acceptArray != null) {
                             try {
-                                acceptIcon.post(new AcceptEmojiTask(this, defaultThemes));
+                                acceptIcon.post(new AcceptEmojiLoader(this, defaultThemes));
                             } catch (Exception e) {
                                 e.toString();
                             }
                         } else if (rejectArray != null) {
                             try {
-                                declineIcon.post(new RejectEmojiTask(this, defaultThemes));
+                                declineIcon.post(new RejectEmojiLoader(this, defaultThemes));
 
                             } catch (Exception e) {
                                 e.toString();
@@ -537,7 +542,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 e.toString();
             }
 
-            if (PreferenceHelper.isEnabled(context, "flash_light")) {
+            if (PrefsHelper.readThemeBoolean(context, "flash_light")) {
                 flashIt = new FlashLightThread();
                 flashIt.start();
             }
@@ -546,7 +551,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 @Override
                 public void onClick(View v) {
                     try {
-                        CallEnder callEnder = new CallEnder(context);
+                        CallEnder callEnder = new TelephonyCallEnder(context);
                         callNotifierService = callEnder;
                         callEnder.endCall();
                         // isOpenSMS is static, so it outlives this worker. The constructor resets
@@ -572,7 +577,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     // With is_swipe off, the decline view answers the call and the accept view
                     // ends it. animateButtons swaps the drawables the same way, so each image
                     // matches what it does.
-                    if (PreferenceHelper.getBoolean(context, "is_swipe")) {
+                    if (PrefsHelper.readThemeBooleanTrue(context, "is_swipe")) {
                         declineCall();
                     } else {
                         acceptCall();
@@ -587,7 +592,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             acceptIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (PreferenceHelper.getBoolean(context, "is_swipe")) {
+                    if (PrefsHelper.readThemeBooleanTrue(context, "is_swipe")) {
                         acceptCall();
                     } else {
                         declineCall();
@@ -612,7 +617,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public void setRingtone() {
         try {
             String defaultRingtone = AppDatabase.getInstance().getDao().getSelectedTheme();
-            String contactRingtone = AppDatabase.getInstance().getDao().getRingForContact(PhoneUtils.removeCountryCode(phoneNumber));
+            String contactRingtone = AppDatabase.getInstance().getDao().getRingForContact(PermissionUtils.normalizeNumber(phoneNumber));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // A contact ringtone beats the selected theme ringtone. From API 23 the system
@@ -651,17 +656,17 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 // Speed falls in [0.04, 0.10). For example, nextFloat 0.5 gives 0.5 * 0.06 + 0.04
                 // = 0.07.
                 float f = (new Random().nextFloat() * 0.060000002F) + 0.04F;
-                g_2<Bitmap> request = com.bumptech.glide.b_2.e(context).l();
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
                 // Each entry must hold a decimal index from its sixth character on, and that index
                 // selects the asset from emoji. loadEmojiAssets must run first or the lookup
                 // fails.
-                request.w(emoji.get(Integer.parseInt(list.get(i).substring(5))));
+                request.load(emoji.get(Integer.parseInt(list.get(i).substring(5))));
                 final boolean check = isLeft;
                 final float f1 = f;
 
-                request.s(new x3.c_2() {
+                request.into(new CustomTarget() {
                     @Override
-                    public void j(Object resource, y3.b_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
 
                         Bitmap bitmap = (Bitmap) resource;
                         // Left emojis use the image size, gravity 3 and no flip. The others use
@@ -674,7 +679,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     }
 
                     @Override
-                    public void f(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 });
 
@@ -709,7 +714,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             if (rootView != null) {
                 // The system ringtone that setRingtone changed is set back from the saved
                 // "DefaultRingTone" value, but only if the overlay was built.
-                String defaultRingtone = PreferenceHelper.getString(context, "DefaultRingTone");
+                String defaultRingtone = PrefsHelper.readPrefString(context, "DefaultRingTone");
                 if (Settings.System.canWrite(context))
                     RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.parse(defaultRingtone));
                 windowManager.removeView(rootView);
@@ -722,14 +727,14 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
     public void drawEmoji(Bitmap bitmap, int width, int height, float speed, int gravity, boolean flipped) {
         try {
-            EmojiParticleSystem particles = new EmojiParticleSystem(context, width, height);
-            particles.gravity = gravity;
-            particles.speed = speed;
+            LayerAnimator particles = new LayerAnimator(context, width, height);
+            particles.count = gravity;
+            particles.scale = speed;
             // Each bitmap makes one short burst of three particles inside container.
-            particles.particleCount = 3;
-            particles.repeatCount = 1;
+            particles.startDirection = 3;
+            particles.endDirection = 1;
             particles.bitmap = bitmap;
-            particles.start(context, container, flipped);
+            particles.startWithContext(context, container, flipped);
         } catch (Exception e) {
             e.toString();
         }
@@ -737,7 +742,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
     @NonNull
     @Override
-    public c8.a_2<Result> startWork() {
+    public ListenableFuture<Result> startWork() {
 
         phoneNumber = getInputData().getString("number");
         simCountryCode = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
@@ -745,16 +750,16 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         String phoneReionCode = null;
 
         String numberString = phoneNumber;
-        n9.c_2 phoneUtil = n9.c_2.a();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            h_2 phoneNumber = phoneUtil.o(numberString, null);
-            boolean isValid = phoneUtil.i(phoneNumber);
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(numberString, null);
+            boolean isValid = phoneUtil.isValidNumber(phoneNumber);
             if (!isValid)
                 phoneNumber.toString();
 
             // phoneReionCode stays null when parsing throws, which selects the SIM country below.
-            phoneReionCode = phoneUtil.e(phoneNumber.l);
-        } catch (n9.b_2 e) {
+            phoneReionCode = phoneUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+        } catch (NumberParseException e) {
         }
 
         // Use the number's own region if it can be parsed, else the SIM's country
@@ -762,13 +767,13 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             Locale loc = new Locale("", phoneReionCode);
             // Country coordinates are keyed by the upper-case region code. A missing key leaves
             // latLng null.
-            latLng = PhoneUtils.countryLocations.get(phoneReionCode.toUpperCase());
+            latLng = PermissionUtils.countryLatLngs.get(phoneReionCode.toUpperCase());
             countryName = loc.getDisplayCountry();
             checkNumber = Boolean.TRUE;
         } else {
             checkNumber = Boolean.FALSE;
             Locale loc = new Locale("", simCountryCode);
-            latLng = PhoneUtils.countryLocations.get(simCountryCode.toUpperCase());
+            latLng = PermissionUtils.countryLatLngs.get(simCountryCode.toUpperCase());
             countryName = loc.getDisplayCountry();
         }
 
@@ -786,7 +791,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         }
 
         // Never completes; the work ends when it is cancelled by tag
-        return new c8.a_2<Result>() {
+        return new ListenableFuture<Result>() {
             @Override
             public void addListener(Runnable listener, Executor executor) {
             }
@@ -904,8 +909,8 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
     public void animateButtons(int acceptIcon1 ,int declineIcon1 , int acceptAnime , int declineAnime){
         try {
-            com.bumptech.glide.b_2.e(context).q(acceptIcon1).u(acceptIcon);
-            com.bumptech.glide.b_2.e(context).q(declineIcon1).u(declineIcon);
+            Glide.with(context).load(acceptIcon1).into(acceptIcon);
+            Glide.with(context).load(declineIcon1).into(declineIcon);
 
             Animation acceptBounce = AnimationUtils.loadAnimation(context, acceptAnime);
             Animation declineBounce = AnimationUtils.loadAnimation(context, declineAnime);
@@ -921,7 +926,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
     public void animateByTheme(List<ImageModal> list) {
 
-        boolean swipAction = PreferenceHelper.getBoolean(context, "is_swipe");
+        boolean swipAction = PrefsHelper.readThemeBooleanTrue(context, "is_swipe");
         if (swipAction) {
             // Only the first theme in the list decides the animation.
             switch (list.get(0).getId()) {
@@ -967,7 +972,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         // An utterance id is passed because the progress listener gets onStart and onDone only for
         // utterances that have one. QUEUE_FLUSH drops any announcement still queued.
         if (isTtsInitialized && tts != null && textToSpeechenable)
-            tts.speak(m_2.d(name, "is calling"), TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
+            tts.speak(name + "is calling", TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
 
     }
 
@@ -1058,13 +1063,13 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 if (context.getApplicationInfo().targetSdkVersion <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     new ZalviTraAcceptCall26(context).answerCall();
                 } else {
-                    new AcceptCallHelper(context).answerCall();
+                    new RingCallAnswerer(context).answerCall();
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     new ZalviTraAcceptCall26(context).answerCall();
                 } else {
-                    new AcceptCallLegacy(context, 0).answerCall();
+                    new FlagsPreferences(context, 0).answerCall();
                 }
             }
 
@@ -1080,7 +1085,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
             releaseCamera();
             cancelWork();
-            CallEnder callEnder = new CallEnder(context);
+            CallEnder callEnder = new TelephonyCallEnder(context);
             callNotifierService = callEnder;
             callEnder.endCall();
 
@@ -1104,7 +1109,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             try {
                 // When music is enabled the clip plays with its own sound. Otherwise
                 // preparedListener sets the volume to 0 before playback.
-                if (PreferenceHelper.isEnabled(context, "isPlayMusic")) {
+                if (PrefsHelper.readThemeBoolean(context, "isPlayMusic")) {
                     videoPlayer.setOnPreparedListener(null);
                     videoPlayer.setVisibility(View.VISIBLE);
                     videoPlayer.setVideoPath(uri);

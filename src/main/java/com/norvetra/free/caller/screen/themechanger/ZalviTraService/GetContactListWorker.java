@@ -42,7 +42,7 @@ public class GetContactListWorker extends ListenableWorker {
     @Override
     public ListenableFuture<Result> startWork() {
 
-        PermissionUtils.eventLogger.logEvent("StartContactFetching");
+        PermissionUtils.eventLogger.post("StartContactFetching");
         // The import runs on an AsyncTask, so startWork returns without waiting for it.
         new FetchContactsTask().execute();
         // The returned future never completes; the task cancels the work by tag when done
@@ -160,8 +160,8 @@ public class GetContactListWorker extends ListenableWorker {
         @Override
         public void onPostExecute(Void result) {
             // Logged after every run, including one whose background step caught an exception.
-            PermissionUtils.eventLogger.logEvent("SuccessDialog");
-            PermissionUtils.eventLogger.logEvent("DeleteSuccessDialog");
+            PermissionUtils.eventLogger.post("SuccessDialog");
+            PermissionUtils.eventLogger.post("DeleteSuccessDialog");
             // Cancelling by tag is what ends this worker.
             WorkManager.getInstance().cancelAllWorkByTag("contact_worker");
         }

@@ -38,7 +38,7 @@ public class WorkerTask extends Worker {
     @Override
     public Result doWork() {
 
-        ZalviTraActivityMain.eventLogger.logEvent("StartContactFetching");
+        ZalviTraActivityMain.eventLogger.post("StartContactFetching");
         String videoUrl = ((ThemeDao) AppDatabase.getInstance().getDao()).getFirstVideoId();
 
         ArrayList<ContactModal> contactList = new ArrayList<>();

@@ -107,7 +107,7 @@ public class ZalviTraConnectionUtil implements LifecycleObserver {
             // connected is set true only by isNetworkConnected and cleared by onLost. While it
             // stays false, each onAvailable starts a new FetchImagesTask.
             if (!connected && activity != null) {
-                new FetchImagesTask(activity, RemoteStore.getInstance().getReference(), activity).start();
+                new FetchImagesTask(activity, RemoteStore.getInstance().getReference(), activity).runInBackground();
             }
 
         }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Adapter for the theme picker. Each row shows a numbered theme image, a radio button and a
  * preview link, and the row whose image URI matches selectedUri starts checked.
  */
-public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public  String selectedUri;
@@ -35,7 +35,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ContactSelectionListener listener;
     public RadioButton selectedRadio = null;
 
-    public ThemeListAdapter(final Activity activity, final String selectedUri, final Context context, final String themeName, final ArrayList<ImageModal> themes, final ContactSelectionListener listener) {
+    public ThemeAdapter(final Activity activity, final String selectedUri, final Context context, final String themeName, final ArrayList<ImageModal> themes, final ContactSelectionListener listener) {
         this.context = context;
         this.themes = themes;
         this.listener = listener;
@@ -71,8 +71,8 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Labels are 1-based: position 0 shows "Theme 1".
         holder.themeNameView.setText("Theme " + (position + 1));
         final RequestBuilder<Drawable> load = Glide.with(context).load(themes.get(position).getImageUri());
-        ThemeImageLoadListener imageLoadListener = new ThemeImageLoadListener(this);
-        load.p(imageLoadListener);
+        ThemeListImageLoadListener imageLoadListener = new ThemeListImageLoadListener(this);
+        load.listener(imageLoadListener);
         load.into(holder.photo);
         // The URI match ignores case. A matching row is checked and its radio button is kept in
         // selectedRadio. Rows that do not match are not unchecked here.

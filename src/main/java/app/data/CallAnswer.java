@@ -1,0 +1,6 @@
+package app.data;
+
+/** A way to answer the ringing call. */
+public interface CallAnswer {
+    boolean answerCall();
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.os.IBinder;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class AppEventListenerProxy implements IAppEventListener {
+    private final IBinder binder;
+
+    public AppEventListenerProxy(IBinder binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return binder;
+    }
+}

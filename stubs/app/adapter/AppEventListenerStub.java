@@ -1,0 +1,6 @@
+package app.adapter;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class AppEventListenerStub {
+    public static int MARKER;
+}

@@ -1,0 +1,5 @@
+package app.adapter;
+
+/** Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
+public class Binding {
+}

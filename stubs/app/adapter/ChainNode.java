@@ -1,0 +1,7 @@
+package app.adapter;
+
+/** Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
+public class ChainNode {
+    public ChainNode next;
+    public Object target;
+}

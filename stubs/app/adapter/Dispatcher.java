@@ -1,0 +1,9 @@
+package app.adapter;
+
+/** Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
+public class Dispatcher {
+    public static Dispatcher instance;
+
+    public void post(Object target, Object task) {
+    }
+}

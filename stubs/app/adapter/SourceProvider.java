@@ -1,0 +1,6 @@
+package app.adapter;
+
+/** Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
+public interface SourceProvider {
+    ByteSource asBuffer();
+}

@@ -1,0 +1,12 @@
+package app.adapter;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class cl0 {
+    public k80 b;
+    public String c;
+    public D d;
+
+    public static class D {
+        public String f;
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+import auth.AuthMethod;
+
+/** Stand-in: the VPN SDK's shrunk name for AuthMethod. */
+public class gb_2 extends AuthMethod {
+    public gb_2(String type) {
+        super(type);
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapter;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class k80 {
+    public Map<String, Map<String, JSONObject>> a;
+    public JSONObject b;
+    public boolean d;
+    public Object e;
+
+    public void a() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.adapter;
+
+/** Stand-in for a shrunk Google Mobile Ads name (not served); there is no ad network, so nothing loads. */
+public class lv1 {
+    public final ov1 options;
+
+    public lv1(ov1 options) {
+        this.options = options;
+    }
+}

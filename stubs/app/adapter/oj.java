@@ -1,0 +1,7 @@
+package app.adapter;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class oj {
+    public oj(String url, String method, Object headers, Object body) {
+    }
+}

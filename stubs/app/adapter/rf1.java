@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public abstract class rf1 {
+    public rf1(String descriptor) {
+    }
+
+    public abstract boolean A7(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
+
+    public android.os.IBinder asBinder() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.display;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class t0_2 implements Runnable {
+    public t0_2(Object owner, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.display;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class y0_2 {
+    public String z() {
+        return null;
+    }
+
+    public void u(String value) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.display;
+
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
+public class z0_2 {
+    public Object d;
+    public String e;
+
+    public static String I() {
+        return null;
+    }
+
+    public static DisplayMetrics b(WindowManager windowManager) {
+        return null;
+    }
+
+    public Object B(Uri uri) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package auth;
+
+/** Stand-in for the VPN SDK's login method. */
+public class AuthMethod {
+    public final String type;
+
+    public AuthMethod(String type) {
+        this.type = type;
+    }
+}

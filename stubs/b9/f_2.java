@@ -1,0 +1,12 @@
+package b9;
+
+import java.util.List;
+
+/** Stand-in for Firebase Storage's ListResult (not served): b is its items. */
+public class f_2 {
+    public final List<k_2> b;
+
+    public f_2(List<k_2> items) {
+        b = items;
+    }
+}

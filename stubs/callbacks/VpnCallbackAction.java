@@ -1,0 +1,7 @@
+package callbacks;
+
+/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
+public class VpnCallbackAction {
+    public VpnCallbackAction(Object owner, Object arg, int kind) {
+    }
+}

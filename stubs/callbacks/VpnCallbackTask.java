@@ -1,0 +1,7 @@
+package callbacks;
+
+/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
+public class VpnCallbackTask {
+    public VpnCallbackTask(Object owner, Object arg, int kind) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for Google Maps (not served): the map view hands over a new map object. */
+public class MapView extends FrameLayout {
+    public final j6.a_2 l = new j6.a_2();
+    public u6.a_2 map;
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void b(Bundle savedState) {
+        l.created = true;
+    }
+
+    public void a(u6.c_2 callback) {
+        if (map == null) {
+            map = new u6.a_2();
+        }
+        callback.b(map);
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.maps.model;
+
+/** Stand-in for Google Maps (not served): a latitude and longitude. */
+public class LatLng {
+    public final double l;
+    public final double m;
+
+    public LatLng(double latitude, double longitude) {
+        l = latitude;
+        m = longitude;
+    }
+}

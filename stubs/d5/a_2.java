@@ -1,0 +1,10 @@
+package d5;
+
+/** Stand-in for Google Mobile Ads' AdError (not served). */
+public class a_2 {
+    public final String message;
+
+    public a_2(String message) {
+        this.message = message;
+    }
+}

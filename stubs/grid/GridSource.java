@@ -1,0 +1,12 @@
+package grid;
+
+/** Declaration for a shrunk library internal that only unreached library code uses. */
+public interface GridSource {
+    interface IndexMapper {
+        int mapIndex(int offset);
+    }
+
+    interface ItemFactory {
+        items.GridItem create(int x, int y);
+    }
+}

@@ -1,0 +1,12 @@
+package l2;
+
+import java.text.DateFormat;
+
+/** Declaration for a shrunk library internal that only unreached library code uses. */
+public class a_2 {
+    public String o;
+
+    public DateFormat u() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package n3;
+
+import d3.g_2;
+
+/** Declaration for a shrunk library internal that only unreached library code uses. */
+public class l_2 {
+    public static g_2<l_2> f;
+
+    public float b(int width, int height, int targetWidth, int targetHeight) {
+        return 1f;
+    }
+}

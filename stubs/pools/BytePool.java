@@ -1,0 +1,5 @@
+package pools;
+
+/** Declaration for a shrunk image-library internal that only unreached library code uses. */
+public class BytePool {
+}

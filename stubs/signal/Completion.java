@@ -1,0 +1,7 @@
+package signal;
+
+/** Declaration for a shrunk library internal that only unreached library code uses. */
+public class Completion {
+    public void complete() {
+    }
+}

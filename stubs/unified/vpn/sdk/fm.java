@@ -1,0 +1,6 @@
+package unified.vpn.sdk;
+
+/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
+public enum fm {
+    IDLE
+}

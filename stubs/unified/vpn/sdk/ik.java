@@ -1,0 +1,10 @@
+package unified.vpn.sdk;
+
+/** Stand-in for the VPN SDK's access entry for one client info. */
+public class ik extends fk {
+    public final h1_2 info;
+
+    public ik(h1_2 info, jk callback) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,5 @@
+package unified.vpn.sdk;
+
+/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
+public class j8_2 {
+}

@@ -1,0 +1,5 @@
+package unified.vpn.sdk;
+
+/** Stand-in for the VPN SDK's Vpn interface. */
+public interface pl_2 {
+}

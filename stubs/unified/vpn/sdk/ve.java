@@ -1,0 +1,10 @@
+package unified.vpn.sdk;
+
+/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
+public class ve {
+    public void b(Object task) {
+    }
+
+    public void d(fm state) {
+    }
+}

@@ -1,0 +1,14 @@
+package upload;
+
+import requests.Request;
+
+/** Declaration for a shrunk library internal that only unreached library code uses. */
+public class UploadTask {
+    public Store store;
+
+    public static class Store {
+        public Object load(Request request) {
+            return null;
+        }
+    }
+}

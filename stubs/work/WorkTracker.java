@@ -1,0 +1,9 @@
+package work;
+
+/** Declaration for a shrunk library internal that only unreached library code uses. */
+public class WorkTracker {
+    public static WorkTracker INSTANCE;
+
+    public void notifyTask(WorkTask task) {
+    }
+}
