@@ -9,12 +9,7 @@ import storage.SharedPrefs;
  * config. Callers cast the result to SharedPrefs.
  */
 public class PrefsProvider {
-    private static SharedPrefs store;
-
-    public static synchronized Object get() {
-        if (store == null) {
-            store = new SharedPrefs(MyApplication.instance.getSharedPreferences("USER_PREF", 0));
-        }
-        return store;
+    public static Object get() {
+        return new SharedPrefs(MyApplication.instance.getSharedPreferences("USER_PREF", 0));
     }
 }
