@@ -15,7 +15,10 @@ import com.sun.net.httpserver.HttpServer;
 import configserver.ConfigServer;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,11 +32,21 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the config server stand-in on a free port and points the app at it. */
-    public static HttpServer startConfigServer(String dataFile) throws Exception {
-        HttpServer server = ConfigServer.start(0, Paths.get(dataFile));
-        System.setProperty("config.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        return server;
+    private static HttpServer server;
+    private static Path served;
+
+    /**
+     * Serves the configs of dataFile from the config server stand-in, started once on a free port
+     * that the app is pointed at.
+     */
+    public static void serve(String dataFile) throws Exception {
+        if (server == null) {
+            served = Files.createTempFile("configs", ".json");
+            served.toFile().deleteOnExit();
+            server = ConfigServer.start(0, served);
+            System.setProperty("config.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        }
+        Files.copy(Paths.get(dataFile), served, StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Clears what outlives a test: the ad manager, its counters and the database instance. */

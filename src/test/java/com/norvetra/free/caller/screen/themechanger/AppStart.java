@@ -2,8 +2,6 @@ package com.norvetra.free.caller.screen.themechanger;
 
 import android.app.Activity;
 
-import com.sun.net.httpserver.HttpServer;
-
 import configserver.ConfigServer;
 
 import org.junit.Test;
@@ -19,17 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        HttpServer server = AppDriver.startConfigServer(System.getProperty("config.data", ConfigServer.DEFAULT_DATA));
-        try {
-            Activity screen = AppDriver.launch();
-            while (screen != null) {
-                System.out.println("Screen: " + screen.getClass().getSimpleName());
-                System.out.println("  shows: " + String.join(" | ", AppDriver.texts(screen)));
-                AppDriver.idle(30);
-                screen = screen instanceof ZalviTraActivitySplash ? AppDriver.next(screen) : null;
-            }
-        } finally {
-            server.stop(0);
+        AppDriver.serve(System.getProperty("config.data", ConfigServer.DEFAULT_DATA));
+        Activity screen = AppDriver.launch();
+        while (screen != null) {
+            System.out.println("Screen: " + screen.getClass().getSimpleName());
+            System.out.println("  shows: " + String.join(" | ", AppDriver.texts(screen)));
+            AppDriver.idle(30);
+            screen = screen instanceof ZalviTraActivitySplash ? AppDriver.next(screen) : null;
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.norvetra.free.caller.screen.themechanger.NewAdVpn;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit client of the config server. The server's address is the setting "config.server.url"
- * (a system property), by default this machine.
+ * (a system property), by default this machine. Replies are handed to the main thread.
  */
 public class ApiDataClient {
     private static Retrofit retrofit;
@@ -15,6 +18,7 @@ public class ApiDataClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("config.server.url", "http://127.0.0.1:8765/"))
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
