@@ -1,10 +1,21 @@
 package com.google.android.gms.maps;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for Google Maps (not served): the map fragment hands over a new map object. */
+/** Stand-in for Google Maps (not served): the map fragment shows an empty map view and hands over a map object. */
 public class SupportMapFragment extends Fragment {
     public u6.a_2 map;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
 
     public void p0(u6.c_2 callback) {
         if (map == null) {

@@ -1,0 +1,312 @@
+package com.norvetra.free.caller.screen.themechanger;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySelectContactTheme;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySelectTheme;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySetTheme;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.ContactDao;
+
+public class SetThemeJobsTest extends AppTest {
+    private Activity menu;
+
+    private static ContactDao dao() {
+        return AppDatabase.getInstance().getDao();
+    }
+
+    /** The themes tab after first run, with the store themes 1-4 added (videos not yet downloaded). */
+    private Activity themesTab() throws Exception {
+        serve(c -> {
+            c.addProperty("startScreenOnOff", false);
+            c.addProperty("skipScreenOnOff", false);
+        });
+        Activity splash = AppDriver.launch();
+        AppDriver.idle(30);
+        menu = AppDriver.next(splash);
+        menu.findViewById(R.id.btnAllThemes).performClick();
+        Activity main = AppDriver.next(menu);
+        AppDriver.idle(20);
+        for (String name : new String[]{"1.png", "2.png", "3.png", "premium_4.png"}) {
+            ImageModal store = new ImageModal();
+            store.setImageName(Integer.parseInt(name.replaceAll("[^0-9]", "")));
+            store.setPremium(name.startsWith("premium"));
+            store.setImageUri(Paths.get("stubs/themestore/Animations/Images", name).toUri().toString());
+            dao().insertImageStrict(store);
+        }
+        AppDriver.idle(10);
+        return main;
+    }
+
+    private static ImageModal theme(int id) {
+        return dao().getAllImagesWithThreeName().stream().filter(t -> t.getId() == id).findFirst().orElse(null);
+    }
+
+    /** Opens the set-theme screen for the grid's theme at that position, as a tap does. */
+    private static ZalviTraActivitySetTheme tap(Activity main, int position) {
+        RecyclerView grid = main.findViewById(R.id.themesRecyclerView);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ZalviTraActivitySetTheme setTheme = (ZalviTraActivitySetTheme) AppDriver.next(main);
+        AppDriver.idle(10);
+        return setTheme;
+    }
+
+    private static int shownResource(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void setThemeScreenPreviewsSwapsAndStoresEmojisSwitchesAndRingtone() throws Exception {
+        ZalviTraActivitySetTheme setTheme = tap(themesTab(), 0);
+        ImageModal seeded = setTheme.imageModal;
+        VideoView video = setTheme.findViewById(R.id.video);
+        assertEquals(seeded.getVideoId(), shadowOf(video).getVideoPath());
+        assertEquals(R.drawable.color_call_accept_1, shownResource(setTheme.findViewById(R.id.accept)));
+
+        setTheme.findViewById(R.id.swipeButtons).performClick();
+        Context app = RuntimeEnvironment.getApplication();
+        assertFalse(app.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("is_swipe", true));
+        assertEquals(R.drawable.color_call_reject_1, shownResource(setTheme.findViewById(R.id.accept)));
+
+        setTheme.findViewById(R.id.acceptSetEmojee).performClick();
+        RecyclerView emojis = ShadowDialog.getLatestDialog().findViewById(R.id.imojeeRC);
+        AppDriver.idle(2);
+        emojis.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppDriver.idle(20);
+        assertEquals(Arrays.asList("emoji2"), theme(seeded.getId()).getAcceptEmoji());
+
+        setTheme.findViewById(R.id.rejectSetEmojee).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.randomEmoji).performClick();
+        AppDriver.idle(30);
+        List<String> random = theme(seeded.getId()).getRejectEmoji();
+        assertEquals(9, random.size());
+        assertTrue(random.stream().allMatch(e -> e.matches("emoji[0-5]")));
+
+        setTheme.findViewById(R.id.acceptSetEmojee).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.removeEmoji).performClick();
+        AppDriver.idle(10);
+        assertNull(theme(seeded.getId()).getAcceptEmoji());
+        assertNull(theme(seeded.getId()).getRejectEmoji());
+
+        ((SwitchCompat) setTheme.findViewById(R.id.mapSwitch)).setChecked(false);
+        ((SwitchCompat) setTheme.findViewById(R.id.musicSwitch)).setChecked(true);
+        assertFalse(app.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("mapOnOFF", true));
+        assertTrue(app.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).getBoolean("isPlayMusic", false));
+
+        setTheme.findViewById(R.id.ringImage).performClick();
+        Intent picker = shadowOf(setTheme).getNextStartedActivityForResult().intent;
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
+        shadowOf(setTheme).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse("content://media/ring/7")));
+        AppDriver.idle(10);
+        assertEquals("content://media/ring/7", theme(seeded.getId()).getRing());
+    }
+
+    @Test
+    public void applyToAllMakesTheThemeTheDefaultForEveryCall() throws Exception {
+        Activity main = themesTab();
+        ContactModal free = new ContactModal();
+        free.setName("Ann");
+        free.setPhone("555");
+        ContactModal own = new ContactModal();
+        own.setName("Bob");
+        own.setPhone("556");
+        own.setThemeUri("own");
+        own.setSpecificGif(true);
+        dao().insertContact(free);
+        dao().insertContact(own);
+        ImageModal mine = new ImageModal();
+        mine.setImageName(-1);
+        mine.setCustom(true);
+        mine.setImageUri("/videos/mine.mp4");
+        mine.setVideoId("/videos/mine.mp4");
+        dao().insertImage(mine);
+        AppDriver.idle(5);
+        ZalviTraActivitySetTheme setTheme = tap(main, 0);
+        String defaultUri = setTheme.imageModal.getImageUri();
+        setTheme.findViewById(R.id.setToAll).performClick();
+        AppDriver.idle(10);
+        assertTrue(setTheme.isFinishing());
+        assertEquals(defaultUri, dao().getCurrentDefaultTheme());
+        assertEquals(1, dao().getDefaultTheme().size());
+        assertEquals(defaultUri, dao().getDefaultTheme().get(0).getImageUri());
+        assertEquals(defaultUri, dao().getContactTheme(defaultUri));
+        try (Cursor themes = AppDatabase.getInstance().query("SELECT ThemeUri FROM ContactModal ORDER BY Phone", null)) {
+            themes.moveToFirst();
+            assertEquals(defaultUri, themes.getString(0));
+            themes.moveToNext();
+            assertEquals("own", themes.getString(0));
+        }
+    }
+
+    private static void addContact(String name, String phone) {
+        ContactModal contact = new ContactModal();
+        contact.setName(name);
+        contact.setPhone(phone);
+        contact.setWithOutCountryCoder(app.dialog.PermissionUtils.normalizeNumber(phone));
+        dao().insertContact(contact);
+    }
+
+    private static String contactTheme(String phone) {
+        try (Cursor cursor = AppDatabase.getInstance().query("SELECT ThemeUri FROM ContactModal WHERE Phone = ?", new Object[]{phone})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void applyToChosenContactsSearchesAndStoresTheTheme() throws Exception {
+        Activity main = themesTab();
+        addContact("Ann", "+1 555 0100");
+        addContact("Bob", "+1 555 0101");
+        addContact("Cid", "+1 555 0102");
+        ZalviTraActivitySetTheme setTheme = tap(main, 0);
+        setTheme.findViewById(R.id.setToContacts).performClick();
+        Activity pick = AppDriver.next(setTheme);
+        assertTrue(pick instanceof ZalviTraActivitySelectContactTheme);
+        AppDriver.idle(10);
+        RecyclerView list = pick.findViewById(R.id.editRecyclerView);
+        TextView apply = pick.findViewById(R.id.tvApplyTheme);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(apply.isEnabled());
+        ((TextView) pick.findViewById(R.id.etSearchBar1)).setText("bo");
+        AppDriver.idle(5);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        assertTrue(apply.isEnabled());
+        apply.performClick();
+        assertEquals("Theme Applied", ShadowToast.getTextOfLatestToast());
+        assertEquals(setTheme.imageModal.getImageUri(), contactTheme("+1 555 0101"));
+        assertNull(contactTheme("+1 555 0100"));
+    }
+
+    /** The profile of the contact, opened from the contacts tab of the main screen. */
+    private Activity profile(String phone) {
+        menu.findViewById(R.id.btnContacts).performClick();
+        Activity main = AppDriver.next(menu);
+        AppDriver.idle(10);
+        RecyclerView contacts = main.findViewById(R.id.rvContactList);
+        for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
+            View row = contacts.findViewHolderForAdapterPosition(i).itemView;
+            if (phone.equals(((TextView) row.findViewById(R.id.user_number)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        Activity profile = AppDriver.next(main);
+        AppDriver.idle(5);
+        return profile;
+    }
+
+    @Test
+    public void oneContactGetsAPickedThemeOrTheDownloadOffer() throws Exception {
+        themesTab();
+        addContact("Ann", "+1 555 0100");
+        Activity profile = profile("+1 555 0100");
+        Activity select = selectTheme(profile);
+        RecyclerView themes = select.findViewById(R.id.rvSelectTheme);
+        assertEquals(5, themes.getAdapter().getItemCount());
+        themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.previewTheme).performClick();
+        Intent preview = shadowOf(select).getNextStartedActivity();
+        assertTrue(preview.getBooleanExtra("previewTheme", false));
+        themes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radioButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
+        Intent download = shadowOf(select).getNextStartedActivity();
+        assertEquals(ZalviTraActivitySetTheme.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getBooleanExtra("downloadTheme", false));
+        assertEquals("+1 555 0100", download.getStringExtra("contactNumber"));
+
+        select = selectTheme(profile);
+        themes = select.findViewById(R.id.rvSelectTheme);
+        themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioButton).performClick();
+        TextView apply = select.findViewById(R.id.tvApplyTheme);
+        assertTrue(apply.isEnabled());
+        apply.performClick();
+        AppDriver.idle(5);
+        assertEquals("Theme updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("android.resource://" + PKG + "/" + R.raw.video0, contactTheme("+1 555 0100"));
+    }
+
+    private static Activity selectTheme(Activity profile) {
+        profile.findViewById(R.id.cvEditTheme).performClick();
+        Activity select = AppDriver.next(profile);
+        assertTrue(select instanceof ZalviTraActivitySelectTheme);
+        AppDriver.idle(10);
+        return select;
+    }
+
+    @Test
+    public void downloadFetchesTheStoreVideoStoresItAndPlaysIt() throws Exception {
+        Activity main = themesTab();
+        addContact("Ann", "+1 555 0100");
+        ImageModal store = dao().getAllImagesWithThreeName().get(1);
+        assertEquals(1, store.getImageName());
+        Intent intent = new Intent(main, ZalviTraActivitySetTheme.class).putExtra("primaryKey", store.getId())
+                .putExtra("downloadTheme", true).putExtra("contactNumber", "+1 555 0100");
+        ZalviTraActivitySetTheme setTheme = (ZalviTraActivitySetTheme) AppDriver.open(intent);
+        AppDriver.idle(5);
+        View unlock = setTheme.findViewById(R.id.unlockBtn);
+        assertEquals(View.VISIBLE, unlock.getVisibility());
+        unlock.performClick();
+        AppDriver.idle(30);
+        ImageModal downloaded = theme(store.getId());
+        java.io.File video = new java.io.File(setTheme.getFilesDir(), "Videos/video1.mp4");
+        assertEquals(video.toString(), downloaded.getVideoId());
+        assertTrue(downloaded.isStatus());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/themestore/Animations/Videos/1.mp4")), Files.readAllBytes(video.toPath()));
+        assertEquals(video.toString(), shadowOf((VideoView) setTheme.findViewById(R.id.video)).getVideoPath());
+        TextView setThemeText = setTheme.findViewById(R.id.setToAll);
+        assertEquals("Set Theme", setThemeText.getText().toString());
+        setThemeText.performClick();
+        AppDriver.idle(5);
+        assertEquals("Theme Applied", ShadowToast.getTextOfLatestToast());
+        assertEquals(store.getImageUri(), contactTheme("+1 555 0100"));
+    }
+
+    @Test
+    public void downloadOfflineOffersTheWifiSettings() throws Exception {
+        Activity main = themesTab();
+        ImageModal store = dao().getAllImagesWithThreeName().get(1);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ZalviTraActivitySetTheme setTheme = (ZalviTraActivitySetTheme) AppDriver.open(new Intent(main, ZalviTraActivitySetTheme.class)
+                .putExtra("primaryKey", store.getId()).putExtra("downloadTheme", true));
+        AppDriver.idle(5);
+        View wifi = setTheme.findViewById(R.id.lnDownloadingBtn);
+        assertEquals(View.VISIBLE, wifi.getVisibility());
+        wifi.performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(setTheme).getNextStartedActivity().getAction());
+    }
+}
