@@ -13,6 +13,7 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.ResponseData;
 
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
+import androidx.work.Configuration;
 
 import com.google.gson.Gson;
 
@@ -25,7 +26,7 @@ import app.dialog.PrefsHelper;
 /**
  * Process-wide holder. Statics set here are read by activities through instance and appContext.
  */
-public class MyApplication extends MultiDexApplication implements LifecycleObserver {
+public class MyApplication extends MultiDexApplication implements LifecycleObserver, Configuration.Provider {
 
     public static MyApplication instance;
     public static EventBus eventLogger = EventBus.getDefault();
@@ -85,6 +86,12 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
         String responseDataValues = pref.getString("response_data", "");
         ResponseData responseData = new Gson().fromJson(responseDataValues, ResponseData.class);
         return responseData;
+    }
+
+    /** WorkManager's settings, for its start on first use: the defaults. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class AppDriver {
         Files.copy(Paths.get(dataFile), served, StandardCopyOption.REPLACE_EXISTING);
     }
 
-    /** Clears what outlives a test: the ad manager, its counters and the database instance. */
+    /** Clears what outlives a test: the ad manager, its counters, the database and WorkManager instances. */
     public static void reset() throws Exception {
         Field instance = AdManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
@@ -61,6 +61,11 @@ public final class AppDriver {
             AppDatabase.instance = null;
         }
         ZalviTraActivitySplash.currentActivity = null;
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+        }
     }
 
     /** Lets the main looper and the app's background threads (network, database) run for a while. */

@@ -440,6 +440,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 PrefsHelper.saveThemeBoolean(context, "Is_UnKnowNumber", true);
                 PrefsHelper.saveThemeBoolean(context, "out_going_call", false);
                 callerName = "UnKnown Number";
+                contactName_et.setText(callerName);
             }
 
             speakName(callerName);
