@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The contacts tab: the app's unblocked contacts with their themes, sorted by name, searchable;
- * an import offer while there are none. A tap opens the contact's profile.
+ * an import offer while there are none, and the import's result. A tap opens the contact's profile.
  */
 public class ContactsFragment extends Fragment {
     public static final int INITIAL_OFFSET = 0;
@@ -130,6 +130,9 @@ public class ContactsFragment extends Fragment {
                 loadingProgress.setVisibility(View.VISIBLE);
                 loadingContactsText.setVisibility(View.VISIBLE);
             });
+        }
+        if (event.equalsIgnoreCase("SuccessDialog") && getActivity() != null) {
+            PermissionDialog.INSTANCE.showImportSuccessDialog(getActivity());
         }
     }
 

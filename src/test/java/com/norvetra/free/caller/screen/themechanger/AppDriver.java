@@ -61,6 +61,9 @@ public final class AppDriver {
             AppDatabase.instance = null;
         }
         ZalviTraActivitySplash.currentActivity = null;
+        app.adapters.ContactAdapter.selectedContacts.clear();
+        app.adapters.ContactSelectAdapter.selectedPhones.clear();
+        app.adapters.ContactPickAdapter.selectedPhones.clear();
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
             Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
             workManager.setAccessible(true);

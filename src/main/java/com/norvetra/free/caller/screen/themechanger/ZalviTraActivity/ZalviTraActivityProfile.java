@@ -427,7 +427,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                 try {
                     Intent intent5 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
                     // The store link is attached as the message body.
-                    intent5.putExtra("sms_body", this.shareUri);
+                    intent5.putExtra("sms_body", this.shareUri.toString());
                     startActivity(intent5);
                     return;
                 } catch (Exception e5) {

@@ -129,7 +129,7 @@ public class GetContactListWorker extends ListenableWorker {
                         }
 
                         // Contacts with no phone rows still have phoneNo null and are left out.
-                        if (phoneNo != null) {
+                        if (phoneNo != null && ((ThemeDao) AppDatabase.getInstance().getDao()).getContactsByCountryCoder(contactModal.getWithOutCountryCoder()).isEmpty()) {
                             contactList.add(contactModal);
                         }
                     }
