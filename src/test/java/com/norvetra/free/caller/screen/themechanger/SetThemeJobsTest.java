@@ -309,4 +309,23 @@ public class SetThemeJobsTest extends AppTest {
         wifi.performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(setTheme).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void afterASwapTheAcceptEmojisMoveToTheOtherSide() throws Exception {
+        ZalviTraActivitySetTheme setTheme = tap(themesTab(), 0);
+        setTheme.imageModal.setAcceptEmoji(new java.util.ArrayList<>(Arrays.asList("emoji1")));
+        setTheme.emojiWidth = 10;
+        setTheme.altEmojiWidth = 20;
+        ZalviTraActivityMain_post("ChangeAnimation");
+        AppDriver.idle(10);
+        assertEquals(20, setTheme.emojiOverlay.originX);
+        RuntimeEnvironment.getApplication().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_swipe", false).commit();
+        ZalviTraActivityMain_post("ChangeAnimation");
+        AppDriver.idle(10);
+        assertEquals(10, setTheme.emojiOverlay.originX);
+    }
+
+    private static void ZalviTraActivityMain_post(String event) {
+        com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityMain.eventLogger.post(event);
+    }
 }
