@@ -8,10 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import com.sun.net.httpserver.HttpServer;
 
+import app.dialog.PermissionUtils;
 import configserver.ConfigServer;
 
 import java.lang.reflect.Field;
@@ -124,5 +128,30 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Stores a contact in the app as an import or the spam screens would. */
+    public static void contact(String name, String phone, String themeUri, boolean blocked) {
+        ContactModal contact = new ContactModal();
+        contact.setName(name);
+        contact.setPhone(phone);
+        contact.setThemeUri(themeUri);
+        contact.setBlocked(blocked);
+        contact.setWithOutCountryCoder(PermissionUtils.normalizeNumber(phone));
+        AppDatabase.getInstance().getDao().insertContact(contact);
+    }
+
+    /** Taps the contacts tab's row with that number and opens the profile it starts. */
+    public static Activity profile(Activity contactsTab, String phone) {
+        RecyclerView list = contactsTab.findViewById(R.id.rvContactList);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (phone.equals(((TextView) row.findViewById(R.id.user_number)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        Activity profile = next(contactsTab);
+        idle(5);
+        return profile;
     }
 }

@@ -81,16 +81,6 @@ public class CallJobsTest extends AppTest {
         return theme;
     }
 
-    private static void contact(String name, String phone, String themeUri, boolean blocked) {
-        ContactModal contact = new ContactModal();
-        contact.setName(name);
-        contact.setPhone(phone);
-        contact.setThemeUri(themeUri);
-        contact.setBlocked(blocked);
-        contact.setWithOutCountryCoder(PermissionUtils.normalizeNumber(phone));
-        AppDatabase.getInstance().getDao().insertContact(contact);
-    }
-
     /** An incoming call as Telecom hands it to the call-screening service. */
     private static ShadowCallScreeningService ring(String number) {
         Screening screening = Robolectric.setupService(Screening.class);
@@ -137,7 +127,7 @@ public class CallJobsTest extends AppTest {
     public void ringingShowsTheThemedCallScreenForContactsAndUnknownNumbers() {
         ImageModal own = theme("/videos/ann.mp4", false);
         theme("/videos/default.mp4", true);
-        contact("Ann", ANN, "/videos/ann.mp4", false);
+        AppDriver.contact("Ann", ANN, "/videos/ann.mp4", false);
         ShadowCallScreeningService screening = ring(ANN);
         assertFalse(screening.getLastRespondToCallInput().get().getCallResponse().getDisallowCall());
         View screen = overlay(true);
@@ -163,7 +153,7 @@ public class CallJobsTest extends AppTest {
         overlay(false);
         theme("/videos/default.mp4", true);
         theme("/videos/ann.mp4", false);
-        contact("Ann", "+12025550100", "/videos/ann.mp4", false);
+        AppDriver.contact("Ann", "+12025550100", "/videos/ann.mp4", false);
         ring("(202) 555-0100");
         screen = overlay(true);
         assertEquals("/videos/ann.mp4", shadowOf((VideoView) screen.findViewById(R.id.videoView)).getVideoPath());
@@ -176,7 +166,7 @@ public class CallJobsTest extends AppTest {
         CameraManager cameras = app.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         theme("/videos/default.mp4", true);
-        contact("Ann", ANN, null, false);
+        AppDriver.contact("Ann", ANN, null, false);
         ring(ANN);
         View screen = overlay(true);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -205,7 +195,7 @@ public class CallJobsTest extends AppTest {
 
     @Test
     public void acceptRejectAndMessageEndTheCallScreen() {
-        contact("Ann", ANN, null, false);
+        AppDriver.contact("Ann", ANN, null, false);
         ring(ANN);
         overlay(true).findViewById(R.id.accept1).performClick();
         assertNull(overlay(false));
@@ -246,7 +236,7 @@ public class CallJobsTest extends AppTest {
 
     @Test
     public void blockedNumbersAreRejectedWithoutACallScreen() {
-        contact("Spam", "+1 202 555 0199", null, true);
+        AppDriver.contact("Spam", "+1 202 555 0199", null, true);
         ShadowCallScreeningService screening = ring("12025550199");
         assertTrue(screening.getLastRespondToCallInput().get().getCallResponse().getDisallowCall());
         assertTrue(screening.getLastRespondToCallInput().get().getCallResponse().getRejectCall());

@@ -58,15 +58,6 @@ public class ContactJobsTest extends AppTest {
         return main;
     }
 
-    private static void contact(String name, String phone, boolean blocked) {
-        ContactModal contact = new ContactModal();
-        contact.setName(name);
-        contact.setPhone(phone);
-        contact.setBlocked(blocked);
-        contact.setWithOutCountryCoder(PermissionUtils.normalizeNumber(phone));
-        AppDatabase.getInstance().getDao().insertContact(contact);
-    }
-
     private static int count(String where) {
         try (Cursor cursor = AppDatabase.getInstance().query("SELECT COUNT(*) FROM ContactModal WHERE " + where, null)) {
             cursor.moveToFirst();
@@ -102,9 +93,9 @@ public class ContactJobsTest extends AppTest {
 
     @Test
     public void spamListShowsBlockedNumbersAndUnblocksOrDeletes() {
-        contact("Ann", "+1 202 555 0100", true);
-        contact("UnKnow", "+1 202 555 0199", true);
-        contact("Bob", "+1 202 555 0101", false);
+        AppDriver.contact("Ann", "+1 202 555 0100", null, true);
+        AppDriver.contact("UnKnow", "+1 202 555 0199", null, true);
+        AppDriver.contact("Bob", "+1 202 555 0101", null, false);
         Activity settings = tab(R.id.btnSettings);
         settings.findViewById(R.id.spamList).performClick();
         Activity spam = AppDriver.next(settings);
@@ -135,8 +126,8 @@ public class ContactJobsTest extends AppTest {
 
     @Test
     public void moveToSpamBlocksThePickedContacts() {
-        contact("Ann", "+1 202 555 0100", false);
-        contact("Bob", "+1 202 555 0101", false);
+        AppDriver.contact("Ann", "+1 202 555 0100", null, false);
+        AppDriver.contact("Bob", "+1 202 555 0101", null, false);
         Activity spam = AppDriver.open(new Intent(app, ZalviTraActivitySpamList.class));
         spam.findViewById(R.id.addBlackList).performClick();
         Activity move = AppDriver.next(spam);
@@ -159,19 +150,6 @@ public class ContactJobsTest extends AppTest {
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rvMoveToSpamList)).getAdapter().getItemCount());
     }
 
-    private Activity profile(String name, String phone) {
-        Activity contacts = tab(R.id.btnContacts);
-        RecyclerView list = contacts.findViewById(R.id.rvContactList);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (phone.equals(((TextView) row(list, i).findViewById(R.id.user_number)).getText().toString())) {
-                row(list, i).performClick();
-            }
-        }
-        Activity profile = AppDriver.next(contacts);
-        AppDriver.idle(5);
-        return profile;
-    }
-
     private static String started(Activity activity, int click) {
         activity.findViewById(click).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -180,10 +158,10 @@ public class ContactJobsTest extends AppTest {
 
     @Test
     public void profileShowsTheContactAndActsOnIt() {
-        contact("Ann", "+1 202 555 0100", false);
+        AppDriver.contact("Ann", "+1 202 555 0100", null, false);
         FakeContacts.install(new String[]{"7", "Ann", "+1 202 555 0100", null});
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        FragmentActivity profile = (FragmentActivity) profile("Ann", "+1 202 555 0100");
+        FragmentActivity profile = (FragmentActivity) AppDriver.profile(tab(R.id.btnContacts), "+1 202 555 0100");
         assertTrue(profile instanceof ZalviTraActivityProfile);
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("+1 202 555 0100", ((TextView) profile.findViewById(R.id.tvUserNumber)).getText().toString());

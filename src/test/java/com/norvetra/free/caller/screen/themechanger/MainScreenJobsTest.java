@@ -260,22 +260,13 @@ public class MainScreenJobsTest extends AppTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
-    private static void addContact(String name, String phone, boolean blocked) {
-        ContactModal contact = new ContactModal();
-        contact.setName(name);
-        contact.setPhone(phone);
-        contact.setBlocked(blocked);
-        contact.setWithOutCountryCoder(app.dialog.PermissionUtils.normalizeNumber(phone));
-        AppDatabase.getInstance().getDao().insertContact(contact);
-    }
-
     @Test
     public void contactsTabListsSearchesAndOpensTheProfile() throws Exception {
         FragmentActivity main = openTab(2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvImportContacts).getVisibility());
-        addContact("zoe", "+1 555 0100", false);
-        addContact("Adam", "+1 555 0101", false);
-        addContact("Spam", "+1 555 0199", true);
+        AppDriver.contact("zoe", "+1 555 0100", null, false);
+        AppDriver.contact("Adam", "+1 555 0101", null, false);
+        AppDriver.contact("Spam", "+1 555 0199", null, true);
         AppDriver.idle(10);
         RecyclerView list = main.findViewById(R.id.rvContactList);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -320,7 +311,7 @@ public class MainScreenJobsTest extends AppTest {
 
         main.findViewById(R.id.delete_db).performClick();
         assertEquals("No Contacts found", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mainTxt)).getText().toString());
-        addContact("Ann", "555", false);
+        AppDriver.contact("Ann", "555", null, false);
         main.findViewById(R.id.delete_db).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteTheme).performClick();
         assertEquals("All contacts are deleted", ShadowToast.getTextOfLatestToast());

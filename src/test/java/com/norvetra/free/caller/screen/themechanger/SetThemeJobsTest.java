@@ -172,14 +172,6 @@ public class SetThemeJobsTest extends AppTest {
         }
     }
 
-    private static void addContact(String name, String phone) {
-        ContactModal contact = new ContactModal();
-        contact.setName(name);
-        contact.setPhone(phone);
-        contact.setWithOutCountryCoder(app.dialog.PermissionUtils.normalizeNumber(phone));
-        dao().insertContact(contact);
-    }
-
     private static String contactTheme(String phone) {
         try (Cursor cursor = AppDatabase.getInstance().query("SELECT ThemeUri FROM ContactModal WHERE Phone = ?", new Object[]{phone})) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
@@ -189,9 +181,9 @@ public class SetThemeJobsTest extends AppTest {
     @Test
     public void applyToChosenContactsSearchesAndStoresTheTheme() throws Exception {
         Activity main = themesTab();
-        addContact("Ann", "+1 555 0100");
-        addContact("Bob", "+1 555 0101");
-        addContact("Cid", "+1 555 0102");
+        AppDriver.contact("Ann", "+1 555 0100", null, false);
+        AppDriver.contact("Bob", "+1 555 0101", null, false);
+        AppDriver.contact("Cid", "+1 555 0102", null, false);
         ZalviTraActivitySetTheme setTheme = tap(main, 0);
         setTheme.findViewById(R.id.setToContacts).performClick();
         Activity pick = AppDriver.next(setTheme);
@@ -211,29 +203,14 @@ public class SetThemeJobsTest extends AppTest {
         assertEquals(setTheme.imageModal.getImageUri(), contactTheme("+1 555 0101"));
         assertNull(contactTheme("+1 555 0100"));
     }
-
-    /** The profile of the contact, opened from the contacts tab of the main screen. */
-    private Activity profile(String phone) {
-        menu.findViewById(R.id.btnContacts).performClick();
-        Activity main = AppDriver.next(menu);
-        AppDriver.idle(10);
-        RecyclerView contacts = main.findViewById(R.id.rvContactList);
-        for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
-            View row = contacts.findViewHolderForAdapterPosition(i).itemView;
-            if (phone.equals(((TextView) row.findViewById(R.id.user_number)).getText().toString())) {
-                row.performClick();
-            }
-        }
-        Activity profile = AppDriver.next(main);
-        AppDriver.idle(5);
-        return profile;
-    }
-
     @Test
     public void oneContactGetsAPickedThemeOrTheDownloadOffer() throws Exception {
         themesTab();
-        addContact("Ann", "+1 555 0100");
-        Activity profile = profile("+1 555 0100");
+        AppDriver.contact("Ann", "+1 555 0100", null, false);
+        menu.findViewById(R.id.btnContacts).performClick();
+        Activity contactsTab = AppDriver.next(menu);
+        AppDriver.idle(10);
+        Activity profile = AppDriver.profile(contactsTab, "+1 555 0100");
         Activity select = selectTheme(profile);
         RecyclerView themes = select.findViewById(R.id.rvSelectTheme);
         assertEquals(5, themes.getAdapter().getItemCount());
@@ -269,7 +246,7 @@ public class SetThemeJobsTest extends AppTest {
     @Test
     public void downloadFetchesTheStoreVideoStoresItAndPlaysIt() throws Exception {
         Activity main = themesTab();
-        addContact("Ann", "+1 555 0100");
+        AppDriver.contact("Ann", "+1 555 0100", null, false);
         ImageModal store = dao().getAllImagesWithThreeName().get(1);
         assertEquals(1, store.getImageName());
         Intent intent = new Intent(main, ZalviTraActivitySetTheme.class).putExtra("primaryKey", store.getId())

@@ -703,7 +703,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
         try {
             LayerAnimator layerAnimator = new LayerAnimator(ZalviTraActivitySetTheme.this, width, height);
             // emojiOverlay only ever holds the most recently started animator. The stopPending and
-            // refreshPending flags set elsewhere therefore reach only that last one, not earlier
+            // changePending flags set elsewhere therefore reach only that last one, not earlier
             // animators still running.
             emojiOverlay = layerAnimator;
             layerAnimator.count = rxMaxRotation;

@@ -128,7 +128,8 @@ public class GetContactListWorker extends ListenableWorker {
                             pCur.close();
                         }
 
-                        // Contacts with no phone rows still have phoneNo null and are left out.
+                        // Contacts with no phone rows still have phoneNo null and are left out, and so are
+                        // numbers already in the app, so a second import adds no duplicates.
                         if (phoneNo != null && ((ThemeDao) AppDatabase.getInstance().getDao()).getContactsByCountryCoder(contactModal.getWithOutCountryCoder()).isEmpty()) {
                             contactList.add(contactModal);
                         }
