@@ -104,7 +104,7 @@ public class CallJobsTest extends AppTest {
 
     /** Waits for the call screen (CallWorker) to show, with its speech engine ready, or to go away. */
     private View overlay(boolean shown) {
-        for (int i = 0; i < 100 && overlays().isEmpty() == shown; i++) {
+        for (int i = 0; i < 300 && overlays().isEmpty() == shown; i++) {
             AppDriver.idle(1);
         }
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();

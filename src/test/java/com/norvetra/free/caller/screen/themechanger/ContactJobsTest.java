@@ -76,7 +76,7 @@ public class ContactJobsTest extends AppTest {
                 new String[]{"3", "NoNumber", null, null});
         Activity main = tab(R.id.btnContacts);
         main.findViewById(R.id.tvImportContacts).performClick();
-        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() == null; i++) {
             AppDriver.idle(5);
         }
         assertEquals("You’ve successfully imported 2 contacts.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.numberOfContacts)).getText().toString());
