@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Play services Tasks' task implementation (not served): once it has a result, each
+ * success listener runs on its executor, whether it was added before or after.
+ */
 package a7;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Play services Tasks' task implementation (not served): once it has a result, each
- * success listener runs on its executor, whether it was added before or after.
- */
 public class g0_2<T> extends j_2<T> {
     private boolean complete;
     private T result;

@@ -1,3 +1,4 @@
+/* Stand-in for Play services Tasks' TaskExecutors (not served): a is the main thread. */
 package a7;
 
 import android.os.Handler;
@@ -5,7 +6,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for Play services Tasks' TaskExecutors (not served): a is the main thread. */
 public class l_2 {
     public static final Executor a = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's login method. */
 package auth;
 
-/** Stand-in for the VPN SDK's login method. */
 public class AuthMethod {
     public final String type;
 

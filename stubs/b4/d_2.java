@@ -1,9 +1,9 @@
+/* Stand-in: the VPN SDK's shrunk name for Transports. */
 package b4;
 
 import transport.Transports;
 import unified.vpn.sdk.qj;
 
-/** Stand-in: the VPN SDK's shrunk name for Transports. */
 public class d_2 extends Transports {
     public static qj f() {
         return primary();

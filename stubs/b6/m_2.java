@@ -1,6 +1,6 @@
+/* Stand-in for the Play services null check (not served). */
 package b6;
 
-/** Stand-in for the Play services null check (not served). */
 public class m_2 {
     public static void i(Object value, String message) {
         if (value == null) {

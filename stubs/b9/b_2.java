@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Storage's FileDownloadTask (not served): copies the store file to the
+ * given file Uri. Listeners run on the main thread once the copy has ended, b for success and c
+ * for failure.
+ */
 package b9;
 
 import android.net.Uri;
@@ -12,11 +17,6 @@ import java.nio.file.StandardCopyOption;
 import a7.f_2;
 import a7.g_2;
 
-/**
- * Stand-in for Firebase Storage's FileDownloadTask (not served): copies the store file to the
- * given file Uri. Listeners run on the main thread once the copy has ended, b for success and c
- * for failure.
- */
 public class b_2 {
     private final k_2 source;
     private final Uri destination;

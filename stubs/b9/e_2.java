@@ -1,10 +1,10 @@
+/* Stand-in for Firebase Storage's get-download-url task (not served): completes with the item's URL. */
 package b9;
 
 import android.net.Uri;
 
 import a7.k_2;
 
-/** Stand-in for Firebase Storage's get-download-url task (not served): completes with the item's URL. */
 public class e_2 implements Runnable {
     private final b9.k_2 item;
     private final k_2<Uri> completion;

@@ -1,8 +1,8 @@
+/* Stand-in for Firebase Storage's ListResult (not served): b is its items. */
 package b9;
 
 import java.util.List;
 
-/** Stand-in for Firebase Storage's ListResult (not served): b is its items. */
 public class f_2 {
     public final List<k_2> b;
 

@@ -1,3 +1,4 @@
+/* Stand-in for Firebase Storage's StorageReference (not served): a file or folder of the store. */
 package b9;
 
 import android.net.Uri;
@@ -10,7 +11,6 @@ import java.util.List;
 import a7.g0_2;
 import a7.j_2;
 
-/** Stand-in for Firebase Storage's StorageReference (not served): a file or folder of the store. */
 public class k_2 {
     public final File file;
 

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
 package callbacks;
 
-/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
 public class VpnCallbackTask {
     public VpnCallbackTask(Object owner, Object arg, int kind) {
     }

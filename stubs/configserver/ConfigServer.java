@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the app's config server (not available): a small HTTP server on this machine. It
+ * reads the stored app configs from a JSON file (package name to config) and answers the app's
+ * POST with the config stored for the posted "PkgName", or 404 when there is none.
+ */
 package configserver;
 
 import com.google.gson.Gson;
@@ -14,11 +19,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-/**
- * Stand-in for the app's config server (not available): a small HTTP server on this machine. It
- * reads the stored app configs from a JSON file (package name to config) and answers the app's
- * POST with the config stored for the posted "PkgName", or 404 when there is none.
- */
 public class ConfigServer {
     public static final String DEFAULT_DATA = "stubs/configserver/configs.json";
 

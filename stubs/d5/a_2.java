@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' AdError (not served). */
 package d5;
 
-/** Stand-in for Google Mobile Ads' AdError (not served). */
 public class a_2 {
     public final String message;
 

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' AdListener (not served). */
 package d5;
 
-/** Stand-in for Google Mobile Ads' AdListener (not served). */
 public abstract class c_2 {
     public void onAdClicked() {
     }

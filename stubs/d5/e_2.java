@@ -1,10 +1,10 @@
+/* Stand-in for Google Mobile Ads' AdLoader (not served). */
 package d5;
 
 import android.content.Context;
 
 import app.adapter.ot1;
 
-/** Stand-in for Google Mobile Ads' AdLoader (not served). */
 public class e_2 {
     public final Context a;
     public final ot1 b;

@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' AdRequest and its builder (not served). */
 package d5;
 
 import app.adapter.ov1;
 
-/** Stand-in for Google Mobile Ads' AdRequest and its builder (not served). */
 public class f_2 {
     public final ov1 options;
 

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' AdSize (not served). */
 package d5;
 
-/** Stand-in for Google Mobile Ads' AdSize (not served). */
 public class g_2 {
     public static final g_2 i = new g_2(320, 50);
     public static final g_2 q = new g_2(-3, -4);

@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads' AdView (not served): a load ends in the no-fill callback. */
 package d5;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** Stand-in for Google Mobile Ads' AdView (not served): a load ends in the no-fill callback. */
 public class i_2 extends FrameLayout {
     private c_2 listener;
     public String adUnitId;

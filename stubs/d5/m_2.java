@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' FullScreenContentCallback (not served). */
 package d5;
 
-/** Stand-in for Google Mobile Ads' FullScreenContentCallback (not served). */
 public abstract class m_2 {
     public void onAdDismissedFullScreenContent() {
     }

@@ -1,5 +1,5 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package grid;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class GridItem {
 }

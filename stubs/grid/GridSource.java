@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package grid;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public interface GridSource {
     interface IndexMapper {
         int mapIndex(int offset);

@@ -1,8 +1,8 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package j5;
 
 import app.display.z0_2;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class r_2 {
     public static r_2 B;
     public z0_2 c;

@@ -1,8 +1,8 @@
+/* Stand-in for Google Maps (not served): the map view's lifecycle delegate. */
 package j6;
 
 import android.os.Bundle;
 
-/** Stand-in for Google Maps (not served): the map view's lifecycle delegate. */
 public class a_2 {
     public boolean created;
     public boolean resumed;

@@ -1,8 +1,8 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package j6;
 
 import android.os.IBinder;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public interface b_2 {
     class a_2 {
         public static b_2 p0(IBinder binder) {

@@ -1,6 +1,6 @@
+/* Stand-in for Google Maps (not served): the map view's resume step. */
 package j6;
 
-/** Stand-in for Google Maps (not served): the map view's resume step. */
 public class k_2 implements Runnable {
     private final a_2 delegate;
 

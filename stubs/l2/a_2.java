@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package l2;
 
 import java.text.DateFormat;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class a_2 {
     public String o;
 

@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package l2;
 
 import java.util.Calendar;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class f_2 {
     public Calendar u;
 

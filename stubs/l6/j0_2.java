@@ -1,8 +1,8 @@
+/* Stand-in for a shrunk Google Mobile Ads internal (not served); no ad network. */
 package l6;
 
 import android.content.Context;
 
-/** Stand-in for a shrunk Google Mobile Ads internal (not served); no ad network. */
 public class j0_2 {
     public static final a0_2<Boolean> a3 = new a0_2<>(false);
     public static final a0_2<Boolean> e2 = new a0_2<>(false);

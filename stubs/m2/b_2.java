@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package m2;
 
 import java.lang.reflect.Type;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public abstract class b_2 {
     public abstract int e();
 

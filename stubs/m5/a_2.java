@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads' InterstitialAd (not served): a load ends in the no-fill callback. */
 package m5;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import d5.f_2;
 import d5.m_2;
 import d5.o_2;
 
-/** Stand-in for Google Mobile Ads' InterstitialAd (not served): a load ends in the no-fill callback. */
 public class a_2 {
     public m_2 callback;
 

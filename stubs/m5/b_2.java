@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (not served). */
 package m5;
 
 import d5.o_2;
 
-/** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (not served). */
 public abstract class b_2 {
     public void onAdLoaded(a_2 ad) {
     }

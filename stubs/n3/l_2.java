@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package n3;
 
 import d3.g_2;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class l_2 {
     public static g_2<l_2> f;
 

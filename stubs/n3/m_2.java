@@ -1,10 +1,10 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package n3;
 
 import d3.b_2;
 import d3.g_2;
 import d3.i_2;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class m_2 {
     public static g_2<b_2> f;
     public static g_2<i_2> g;

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package n3;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class r_2 {
     public static r_2 a() {
         return null;

@@ -1,5 +1,5 @@
+/* Declaration for a shrunk image-library internal that only unreached library code uses. */
 package pools;
 
-/** Declaration for a shrunk image-library internal that only unreached library code uses. */
 public class BytePool {
 }

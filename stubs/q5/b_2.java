@@ -1,8 +1,8 @@
+/* Stand-in for Google Mobile Ads' NativeAd (not served); no ad is ever loaded. */
 package q5;
 
 import app.adsdk.AdMediaContent;
 
-/** Stand-in for Google Mobile Ads' NativeAd (not served); no ad is ever loaded. */
 public abstract class b_2 {
     public abstract String a();
 

@@ -1,9 +1,9 @@
+/* Stand-in for androidx.browser's CustomTabsIntent (not served): the VIEW intent to start. */
 package r;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-/** Stand-in for androidx.browser's CustomTabsIntent (not served): the VIEW intent to start. */
 public class d_2 {
     public final Intent a;
     public final Bundle startAnimationBundle;

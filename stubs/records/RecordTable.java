@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only an uncalled LayerUtils helper uses. */
 package records;
 
-/** Declaration for a shrunk library internal that only an uncalled LayerUtils helper uses. */
 public interface RecordTable {
     interface Index {
         int lookup(String key);

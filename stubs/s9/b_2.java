@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package s9;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public interface b_2 {
     String a();
 }

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package signal;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class Completion {
     public void complete() {
     }

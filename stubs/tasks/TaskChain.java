@@ -1,8 +1,8 @@
+/* Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
 package tasks;
 
 import java.util.concurrent.Executor;
 
-/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
 public class TaskChain {
     public static Executor DEFAULT_EXECUTOR;
 

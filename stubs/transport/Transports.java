@@ -1,8 +1,8 @@
+/* Stand-in for the VPN SDK's OpenVPN transports (tcp and udp). */
 package transport;
 
 import unified.vpn.sdk.qj;
 
-/** Stand-in for the VPN SDK's OpenVPN transports (tcp and udp). */
 public class Transports {
     public static qj primary() {
         return new qj("openvpn_tcp", null, null);

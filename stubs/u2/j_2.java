@@ -1,10 +1,10 @@
+/* Stand-in for the task type the VPN SDK uses: runs a callable on an executor, then its continuation. */
 package u2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
-/** Stand-in for the task type the VPN SDK uses: runs a callable on an executor, then its continuation. */
 public class j_2<T> {
     public static final Executor i = Runnable::run;
     public T result;

@@ -1,3 +1,4 @@
+/* Stand-in for Google Maps (not served): the map object. It keeps the circles, markers and camera it is given. */
 package u6;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -7,7 +8,6 @@ import java.util.List;
 
 import app.adapter.bz;
 
-/** Stand-in for Google Maps (not served): the map object. It keeps the circles, markers and camera it is given. */
 public class a_2 {
     public final Delegate a = new Delegate();
     public final List<w6.b_2> circles = new ArrayList<>();

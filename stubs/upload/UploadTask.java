@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package upload;
 
 import requests.Request;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class UploadTask {
     public Store store;
 

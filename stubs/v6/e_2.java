@@ -1,8 +1,8 @@
+/* Stand-in for Google Maps (not served): the UI-settings delegate; keeps which controls are on. */
 package v6;
 
 import android.os.RemoteException;
 
-/** Stand-in for Google Maps (not served): the UI-settings delegate; keeps which controls are on. */
 public class e_2 {
     public boolean compassEnabled = true;
     public boolean mapToolbarEnabled = true;

@@ -1,8 +1,8 @@
+/* Stand-in for Google Maps (not served): circle options (center, radius, stroke width, stroke and fill colours). */
 package w6;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Google Maps (not served): circle options (center, radius, stroke width, stroke and fill colours). */
 public class b_2 {
     public LatLng l;
     public double m;

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package work;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class WorkTracker {
     public static WorkTracker INSTANCE;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's class spec: names a class the SDK would build. */
 package y2;
 
-/** Stand-in for the VPN SDK's class spec: names a class the SDK would build. */
 public class c_2 {
     public final Class<?> type;
 

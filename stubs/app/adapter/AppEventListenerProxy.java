@@ -1,8 +1,8 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
 import android.os.IBinder;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class AppEventListenerProxy implements IAppEventListener {
     private final IBinder binder;
 

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
 package app.adapter;
 
-/** Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
 public class ByteBuffer implements ByteSource {
     public ByteBuffer(byte[] source) {
     }

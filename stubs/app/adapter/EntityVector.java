@@ -1,5 +1,5 @@
+/* Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
 package app.adapter;
 
-/** Declaration for a shrunk library internal that only PayloadAdapter (reached by no job) uses. */
 public class EntityVector {
 }

@@ -1,8 +1,8 @@
+/* Stand-in for a shrunk Google Mobile Ads internal (not served); no ad network. */
 package app.adapter;
 
 import l6.a0_2;
 
-/** Stand-in for a shrunk Google Mobile Ads internal (not served); no ad network. */
 public class bt1 {
     public static final bt1 j = new bt1();
     public final ps1 b = new ps1();

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class cl0 {
     public k80 b;
     public String c;

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package app.adapter;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class g8_2 {
     public boolean h() {
         return false;

@@ -1,8 +1,8 @@
+/* Stand-in: the VPN SDK's shrunk name for AuthMethod. */
 package app.adapter;
 
 import auth.AuthMethod;
 
-/** Stand-in: the VPN SDK's shrunk name for AuthMethod. */
 public class gb_2 extends AuthMethod {
     public gb_2(String type) {
         super(type);

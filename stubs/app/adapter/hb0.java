@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package app.adapter;
 
 import java.util.function.Supplier;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public class hb0 {
     public Supplier<hb0> c;
 

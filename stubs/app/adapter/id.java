@@ -1,8 +1,8 @@
+/* Stand-in for a shrunk Google Mobile Ads name (not served); there is no ad network, so nothing loads. */
 package app.adapter;
 
 import q5.b_2;
 
-/** Stand-in for a shrunk Google Mobile Ads name (not served); there is no ad network, so nothing loads. */
 public class id {
     public final b_2.b_3 listener;
 

@@ -1,10 +1,10 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class k80 {
     public Map<String, Map<String, JSONObject>> a;
     public JSONObject b;

@@ -1,3 +1,4 @@
+/* Stand-in for a shrunk Google Mobile Ads internal (not served); no ad network. */
 package app.adapter;
 
 import android.os.Handler;
@@ -5,7 +6,6 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-/** Stand-in for a shrunk Google Mobile Ads internal (not served); no ad network. */
 public class lj {
     public static final Handler b = new Handler(Looper.getMainLooper());
 

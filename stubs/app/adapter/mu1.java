@@ -1,10 +1,10 @@
+/* Stand-in for a shrunk Google Mobile Ads name (not served); there is no ad network, so nothing loads. */
 package app.adapter;
 
 import android.os.RemoteException;
 
 import j6.d_2;
 
-/** Stand-in for a shrunk Google Mobile Ads name (not served); there is no ad network, so nothing loads. */
 public class mu1 {
     public void W5(ea_2 options) throws RemoteException {
     }

@@ -1,5 +1,5 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class mz0 {
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a shrunk Google Mobile Ads name (not served): the native-ad loader. With no ad
+ * network every load ends in the listener's no-fill callback, on the main thread.
+ */
 package app.adapter;
 
 import android.os.Handler;
@@ -6,10 +10,6 @@ import android.os.RemoteException;
 
 import d5.o_2;
 
-/**
- * Stand-in for a shrunk Google Mobile Ads name (not served): the native-ad loader. With no ad
- * network every load ends in the listener's no-fill callback, on the main thread.
- */
 public class ot1 {
     private wr1 adListener;
 

@@ -1,9 +1,9 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public abstract class rf1 {
     public rf1(String descriptor) {
     }

@@ -1,9 +1,9 @@
+/* Stand-in for a shrunk Google Mobile Ads name (not served): the SDK's init state. */
 package app.adapter;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-/** Stand-in for a shrunk Google Mobile Ads name (not served): the SDK's init state. */
 public class rv1 {
     private static final rv1 instance = new rv1();
     public final Object b = new Object();

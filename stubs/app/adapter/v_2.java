@@ -1,6 +1,6 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public abstract class v_2 {
     public v_2(int method, String url, v3.b_2 errorListener) {
     }

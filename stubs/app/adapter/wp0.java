@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package app.adapter;
 
 import android.os.RemoteException;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public interface wp0 {
     void b(Object o) throws RemoteException;
 }

@@ -1,8 +1,8 @@
+/* Stand-in for a shrunk Google Mobile Ads name (not served): makes the native-ad loader builder. */
 package app.adapter;
 
 import android.content.Context;
 
-/** Stand-in for a shrunk Google Mobile Ads name (not served): makes the native-ad loader builder. */
 public class xs1 {
     public xs1(ps1 factory, Context context, String adUnitId, ea_2 options) {
     }

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.adapter;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class xv {
     public xv(byte[] body, int kind) {
     }

@@ -1,5 +1,5 @@
+/* Stand-in for the ads library's media content of a native ad. */
 package app.adsdk;
 
-/** Stand-in for the ads library's media content of a native ad. */
 public class AdMediaContent {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the ads library's video options (carried by AdConfig, never read). */
 package app.adsdk;
 
-/** Stand-in for the ads library's video options (carried by AdConfig, never read). */
 public class AdVideoOptions {
 }

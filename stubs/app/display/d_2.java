@@ -1,8 +1,8 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.display;
 
 import android.app.Activity;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class d_2 {
     public static void s(boolean flag, Activity activity) {
     }

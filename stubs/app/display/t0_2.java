@@ -1,6 +1,6 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.display;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class t0_2 implements Runnable {
     public t0_2(Object owner, int kind) {
     }

@@ -1,6 +1,6 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.display;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class y0_2 {
     public String z() {
         return null;

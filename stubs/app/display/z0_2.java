@@ -1,10 +1,10 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.display;
 
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class z0_2 {
     public Object d;
     public String e;

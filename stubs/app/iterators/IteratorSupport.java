@@ -1,8 +1,8 @@
+/* Declaration for a shrunk library internal that only unreached library code uses. */
 package app.iterators;
 
 import java.util.Iterator;
 
-/** Declaration for a shrunk library internal that only unreached library code uses. */
 public interface IteratorSupport {
     interface IteratorFactory {
         Iterator createIterator(boolean first, boolean second, Object source);

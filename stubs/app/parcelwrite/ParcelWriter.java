@@ -1,9 +1,9 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.parcelwrite;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class ParcelWriter {
     public static int beginHeader(Parcel parcel, int id) {
         return 0;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase Storage (not served): a folder of files is the theme store. The folder is
+ * the system property "theme.store", by default stubs/themestore under the working directory.
+ */
 package app.remote;
 
 import java.io.File;
 
-/**
- * Stand-in for Firebase Storage (not served): a folder of files is the theme store. The folder is
- * the system property "theme.store", by default stubs/themestore under the working directory.
- */
 public class RemoteStore {
     private static final RemoteStore instance = new RemoteStore();
 

@@ -1,9 +1,9 @@
+/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
 package app.safeparcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** Declaration for a shrunk ads-library internal that only unreached library code uses. */
 public class ParcelReader {
     public static int readHeader(Parcel parcel) {
         return 0;

@@ -1,8 +1,8 @@
+/* Stand-in for OneSignal (not served): accepts its calls and does nothing. */
 package com.onesignal;
 
 import android.content.Context;
 
-/** Stand-in for OneSignal (not served): accepts its calls and does nothing. */
 public class j3_2 {
     public static int g;
     public static int f;

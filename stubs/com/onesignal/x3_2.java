@@ -1,6 +1,6 @@
+/* Declaration for OneSignal's prefs (not served) that only unreached library code uses. */
 package com.onesignal;
 
-/** Declaration for OneSignal's prefs (not served) that only unreached library code uses. */
 public class x3_2 {
     public static String a;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the fast-scroll list (in.myinnos alphabetsindexfastscrollrecycler, not served): a
+ * RecyclerView that keeps its index-bar settings; it draws no index bar.
+ */
 package in.myinnos.alphabetsindexfastscrollrecycler;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for the fast-scroll list (in.myinnos alphabetsindexfastscrollrecycler, not served): a
- * RecyclerView that keeps its index-bar settings; it draws no index bar.
- */
 public class IndexFastScrollRecyclerView extends RecyclerView {
     public int indexTextSize;
     public float indexBarWidth;

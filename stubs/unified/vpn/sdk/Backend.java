@@ -1,8 +1,8 @@
+/* Stand-in for the VPN SDK's backend: login always succeeds. */
 package unified.vpn.sdk;
 
 import auth.AuthMethod;
 
-/** Stand-in for the VPN SDK's backend: login always succeeds. */
 public class Backend {
     public void b(AuthMethod method, Callback<ol> callback) {
         UnifiedSdk.loggedIn = true;

@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's completion callback. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's completion callback. */
 public interface CompletableCallback {
     void complete();
 

@@ -1,5 +1,5 @@
+/* Stand-in for the VPN SDK's Hydra credentials source (named only). */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's Hydra credentials source (named only). */
 public class HydraCredentialsSource {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the VPN SDK's Hydra transport factory (named only). */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's Hydra transport factory (named only). */
 public class HydraTransportFactory {
 }

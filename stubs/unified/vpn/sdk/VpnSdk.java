@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's instance: its backend (login) and its Vpn (start, stop). */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's instance: its backend (login) and its Vpn (start, stop). */
 public class VpnSdk {
     private final Backend backend = new Backend();
     private final e1 vpn = new e1();

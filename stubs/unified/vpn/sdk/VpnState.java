@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's connection state. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's connection state. */
 public enum VpnState {
     IDLE, CONNECTED
 }

@@ -1,3 +1,4 @@
+/* Stand-in for the VPN SDK's manager: keeps the transports, notification config and access entries given to it. */
 package unified.vpn.sdk;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-/** Stand-in for the VPN SDK's manager: keeps the transports, notification config and access entries given to it. */
 public class cl {
     public final Executor b = Runnable::run;
     public final List<Object> transports = new ArrayList<>();

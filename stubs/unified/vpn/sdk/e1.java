@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's Vpn: start and stop complete at once and change the state. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's Vpn: start and stop complete at once and change the state. */
 public class e1 implements pl_2 {
     public void a(yh config, CompletableCallback callback) {
         UnifiedSdk.state = VpnState.CONNECTED;

@@ -1,8 +1,8 @@
+/* Stand-in for the VPN SDK's singleton holding its manager. */
 package unified.vpn.sdk;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the VPN SDK's singleton holding its manager. */
 public class fl {
     public static final Executor k = Runnable::run;
     private static final fl instance = new fl();

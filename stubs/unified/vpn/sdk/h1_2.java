@@ -1,9 +1,9 @@
+/* Stand-in for the VPN SDK's client info: server urls and carrier id. */
 package unified.vpn.sdk;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the VPN SDK's client info: server urls and carrier id. */
 public class h1_2 {
     public List<String> urls;
     public String carrierId;

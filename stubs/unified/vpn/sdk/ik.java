@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's access entry for one client info. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's access entry for one client info. */
 public class ik extends fk {
     public final h1_2 info;
 

@@ -1,5 +1,5 @@
+/* Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
 package unified.vpn.sdk;
 
-/** Declaration for a shrunk VPN-SDK internal that only unreached library code uses. */
 public class j8_2 {
 }

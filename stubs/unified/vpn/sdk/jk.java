@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's VPN-permission callback. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's VPN-permission callback. */
 public class jk {
     public final kk holder;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's notification config: title and channel. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's notification config: title and channel. */
 public class kg {
     public String title;
     public String channelId;

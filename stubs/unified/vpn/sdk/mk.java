@@ -1,8 +1,8 @@
+/* Stand-in: the VPN SDK's task that registers client info under a name on its manager. */
 package unified.vpn.sdk;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in: the VPN SDK's task that registers client info under a name on its manager. */
 public class mk implements Callable<Object> {
     private final cl manager;
     private final String name;

@@ -1,8 +1,8 @@
+/* Stand-in for the VPN SDK's traffic rule: a named action over a list of domains. */
 package unified.vpn.sdk;
 
 import java.util.List;
 
-/** Stand-in for the VPN SDK's traffic rule: a named action over a list of domains. */
 public class oj {
     public static class c_2 {
         public final String a = "bypass";

@@ -1,10 +1,10 @@
+/* Stand-in: the VPN SDK's continuation that logs a failed task at the given level. */
 package unified.vpn.sdk;
 
 import java.util.function.Consumer;
 
 import u2.j_2;
 
-/** Stand-in: the VPN SDK's continuation that logs a failed task at the given level. */
 public class p_2 implements Consumer<j_2<?>> {
     private final v1_2 logger;
     private final int level;

@@ -1,9 +1,9 @@
+/* Stand-in: the VPN SDK's task that stores the transports on its manager. */
 package unified.vpn.sdk;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Stand-in: the VPN SDK's task that stores the transports on its manager. */
 public class pk implements Callable<Object> {
     private final cl manager;
     private final List<?> transports;

@@ -1,6 +1,6 @@
+/* Stand-in for the VPN SDK's transport config: a named transport. */
 package unified.vpn.sdk;
 
-/** Stand-in for the VPN SDK's transport config: a named transport. */
 public class qj {
     private final String name;
 

@@ -1,8 +1,8 @@
+/* Stand-in: the VPN SDK's task that stores the notification config on its manager. */
 package unified.vpn.sdk;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in: the VPN SDK's task that stores the notification config on its manager. */
 public class qk implements Callable<Object> {
     private final cl manager;
     private final kg config;

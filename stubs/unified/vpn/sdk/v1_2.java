@@ -1,8 +1,8 @@
+/* Stand-in for the VPN SDK's logger. */
 package unified.vpn.sdk;
 
 import android.util.Log;
 
-/** Stand-in for the VPN SDK's logger. */
 public class v1_2 {
     public static final v1_2 a = new v1_2();
 

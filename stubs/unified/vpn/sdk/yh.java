@@ -1,9 +1,9 @@
+/* Stand-in for the VPN SDK's session config and its builder. */
 package unified.vpn.sdk;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the VPN SDK's session config and its builder. */
 public class yh {
     public String reason;
     public String transport;

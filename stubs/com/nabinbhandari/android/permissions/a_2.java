@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the permissions helper's Permissions.check (not served): checks each permission
+ * with ContextCompat and calls the handler's onGranted, or onDenied with the missing ones.
+ */
 package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import androidx.fragment.app.t_2;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the permissions helper's Permissions.check (not served): checks each permission
- * with ContextCompat and calls the handler's onGranted, or onDenied with the missing ones.
- */
 public class a_2 {
     public static void a(Context context, String permission, String rationale, t_2 handler) {
         b(context, new String[]{permission}, rationale, null, handler);

@@ -1,8 +1,8 @@
+/* Stand-in for Google Maps (not served): a camera target and zoom. */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** Stand-in for Google Maps (not served): a camera target and zoom. */
 public class CameraUpdate {
     public final LatLng target;
     public final float zoom;

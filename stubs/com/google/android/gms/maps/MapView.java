@@ -1,3 +1,4 @@
+/* Stand-in for Google Maps (not served): the map view hands over a new map object. */
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for Google Maps (not served): the map view hands over a new map object. */
 public class MapView extends FrameLayout {
     public final j6.a_2 l = new j6.a_2();
     public u6.a_2 map;

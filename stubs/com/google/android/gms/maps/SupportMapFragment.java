@@ -1,3 +1,4 @@
+/* Stand-in for Google Maps (not served): the map fragment shows an empty map view and hands over a map object. */
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -8,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-/** Stand-in for Google Maps (not served): the map fragment shows an empty map view and hands over a map object. */
 public class SupportMapFragment extends Fragment {
     public u6.a_2 map;
 

@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads' MediaView (not served): the tree's MediaAdView, inflatable. */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import app.ads.MediaAdView;
 
-/** Stand-in for Google Mobile Ads' MediaView (not served): the tree's MediaAdView, inflatable. */
 public class MediaView extends MediaAdView {
     public MediaView(Context context, AttributeSet attrs) {
         super(context);

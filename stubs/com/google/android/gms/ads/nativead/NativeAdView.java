@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads' NativeAdView (not served): keeps the asset views and the ad. */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 
 import q5.b_2;
 
-/** Stand-in for Google Mobile Ads' NativeAdView (not served): keeps the asset views and the ad. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;

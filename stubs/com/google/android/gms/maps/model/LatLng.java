@@ -1,6 +1,6 @@
+/* Stand-in for Google Maps (not served): a latitude and longitude. */
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps (not served): a latitude and longitude. */
 public class LatLng {
     public final double l;
     public final double m;
