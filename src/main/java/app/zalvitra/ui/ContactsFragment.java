@@ -22,6 +22,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.adapters.ContactListAdapter;
@@ -101,6 +102,8 @@ public class ContactsFragment extends Fragment {
 
     public void showContacts(List<ContactModal> list) {
         contacts.clear();
+        loadingProgress.setVisibility(View.GONE);
+        loadingContactsText.setVisibility(View.GONE);
         if (list == null || list.isEmpty()) {
             noContactsLayout.setVisibility(View.VISIBLE);
             importContactsText.setVisibility(View.VISIBLE);
@@ -109,12 +112,10 @@ public class ContactsFragment extends Fragment {
             return;
         }
         noContactsLayout.setVisibility(View.GONE);
-        loadingProgress.setVisibility(View.GONE);
-        loadingContactsText.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
         contactList.setVisibility(View.VISIBLE);
         contacts.addAll(list);
-        contacts.sort((c1, c2) -> c1.getName().compareToIgnoreCase(c2.getName()));
+        Collections.sort(contacts, (c1, c2) -> c1.getName().compareToIgnoreCase(c2.getName()));
         adapter = new ContactListAdapter(getContext(), getActivity(), new ArrayList<>(contacts), contacts);
         contactList.setAdapter(adapter);
         contactList.setIndexBarColor(R.color.white);
@@ -132,6 +133,8 @@ public class ContactsFragment extends Fragment {
             });
         }
         if (event.equalsIgnoreCase("SuccessDialog") && getActivity() != null) {
+            // An import that adds no rows fires no LiveData update: leave the loading state here.
+            showContacts(contactsLiveData.getValue());
             PermissionDialog.INSTANCE.showImportSuccessDialog(getActivity());
         }
     }

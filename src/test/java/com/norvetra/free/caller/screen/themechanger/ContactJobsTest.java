@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -69,26 +70,42 @@ public class ContactJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static String importContacts(Activity main) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        main.findViewById(R.id.tvImportContacts).performClick();
+        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() == shown; i++) {
+            AppDriver.idle(5);
+        }
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.numberOfContacts)).getText().toString();
+    }
+
+    /** The tab has left its loading state: the list, or the empty state with its Import offer. */
+    private static void assertLoaded(Activity main, boolean list) {
+        assertEquals(View.GONE, main.findViewById(R.id.progress_circular2).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvLoadingContacts).getVisibility());
+        assertEquals(list ? View.VISIBLE : View.GONE, main.findViewById(R.id.rvContactList).getVisibility());
+        assertEquals(list ? View.GONE : View.VISIBLE, main.findViewById(R.id.llNoContacts).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvImportContacts).getVisibility());
+    }
+
     @Test
     public void importCopiesThePhonesContactsWithNumbersOnce() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        FakeContacts.install();
+        Activity main = tab(R.id.btnContacts);
+        assertEquals("You’ve no new contacts.", importContacts(main));
+        assertLoaded(main, false);
+
         FakeContacts.install(new String[]{"1", "Ann", "+1 202 555 0100", null}, new String[]{"2", "Bob", "+1 202 555 0101", null},
                 new String[]{"3", "NoNumber", null, null});
-        Activity main = tab(R.id.btnContacts);
-        main.findViewById(R.id.tvImportContacts).performClick();
-        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() == null; i++) {
-            AppDriver.idle(5);
-        }
-        assertEquals("You’ve successfully imported 2 contacts.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.numberOfContacts)).getText().toString());
+        assertEquals("You’ve successfully imported 2 contacts.", importContacts(main));
         assertEquals(2, count("withOutCountryCoder = '2025550100' OR withOutCountryCoder = '2025550101'"));
         RecyclerView list = main.findViewById(R.id.rvContactList);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        ShadowDialog.getLatestDialog().dismiss();
-        main.findViewById(R.id.tvImportContacts).performClick();
-        AppDriver.idle(40);
-        assertEquals("You’ve no new contacts.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.numberOfContacts)).getText().toString());
+        assertEquals("You’ve no new contacts.", importContacts(main));
         assertEquals(2, count("1 = 1"));
+        assertLoaded(main, true);
     }
 
     @Test
