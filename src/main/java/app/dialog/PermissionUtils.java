@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -27,6 +28,9 @@ import androidx.work.WorkManager;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.norvetra.free.caller.screen.themechanger.MyApplication;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraService.CallWorker;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraService.GetContactListWorker;
@@ -37,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -161,13 +166,35 @@ public class PermissionUtils {
                 .setInputData(new Data.Builder().putString("number", number).build()).addTag("calling_worker").build());
     }
 
-    /** The number as stored in withOutCountryCoder: its digits, at most the last ten. */
+    /**
+     * The number as stored in withOutCountryCoder: the number without its country code (its national significant
+     * number, read with the phone's country as the default region); where it can't be parsed, its digits, at most
+     * the last ten.
+     */
     public static String normalizeNumber(String number) {
         if (number == null) {
             return null;
         }
-        String digits = number.replaceAll("[^0-9]", "");
-        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+        try {
+            PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+            return util.getNationalSignificantNumber(util.parse(number, phoneCountry(MyApplication.appContext)));
+        } catch (NumberParseException e) {
+            String digits = number.replaceAll("[^0-9]", "");
+            return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+        }
+    }
+
+    /** The phone's country as an upper-case region code: the SIM's, else the network's, else the locale's. */
+    private static String phoneCountry(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = telephony.getSimCountryIso();
+        if (country == null || country.isEmpty()) {
+            country = telephony.getNetworkCountryIso();
+        }
+        if (country == null || country.isEmpty()) {
+            country = Locale.getDefault().getCountry();
+        }
+        return country.toUpperCase(Locale.ROOT);
     }
 
     /** Adds a contact picked from the phone's contacts app to the app's contacts. */

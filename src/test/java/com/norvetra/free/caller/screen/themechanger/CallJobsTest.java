@@ -242,6 +242,10 @@ public class CallJobsTest extends AppTest {
         assertTrue(screening.getLastRespondToCallInput().get().getCallResponse().getRejectCall());
         AppDriver.idle(20);
         assertTrue(overlays().isEmpty());
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("fr");
+        AppDriver.contact("Spam FR", "06 12 34 56 78", null, true);
+        assertTrue(ring("+33 6 12 34 56 78").getLastRespondToCallInput().get().getCallResponse().getRejectCall());
     }
 
     @Test

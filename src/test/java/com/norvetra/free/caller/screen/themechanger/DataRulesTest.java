@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.telephony.TelephonyManager;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
@@ -12,6 +15,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.data.ContactDao;
 import app.data.ThemeDao;
@@ -21,10 +25,14 @@ import app.dialog.PermissionUtils;
 public class DataRulesTest extends AppTest {
 
     @Test
-    public void numbersNormalizeToTheirLastTenDigits() {
-        assertEquals("2025550100", PermissionUtils.normalizeNumber("+1 (202) 555-0100"));
-        assertEquals("2025550100", PermissionUtils.normalizeNumber("202 555 0100"));
-        assertEquals("5550100", PermissionUtils.normalizeNumber("555-0100"));
+    public void numbersLoseTheirCountryCodeInThePhonesCountry() {
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimCountryIso("fr");
+        assertEquals("612345678", PermissionUtils.normalizeNumber("06 12 34 56 78"));
+        assertEquals("612345678", PermissionUtils.normalizeNumber("+33 6 12 34 56 78"));
+        shadowOf(telephony).setSimCountryIso("us");
+        assertEquals("2025550100", PermissionUtils.normalizeNumber("(202) 555-0100"));
+        assertEquals("2025550100", PermissionUtils.normalizeNumber("+1 202-555-0100"));
         assertNull(PermissionUtils.normalizeNumber(null));
     }
 
