@@ -1,27 +1,26 @@
 /*
  * Stand-in for Firebase Storage's FileDownloadTask (not served): copies the store file to the
- * given file Uri. Listeners run on the main thread once the copy has ended, b for success and c
- * for failure.
+ * given file Uri. Its outcome is a Play services Task; b adds success and c failure listeners,
+ * which run on the main thread once the copy has ended.
  */
 package b9;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import a7.f_2;
-import a7.g_2;
-
 public class b_2 {
     private final k_2 source;
     private final Uri destination;
-    private boolean done;
-    private Exception error;
+    private final TaskCompletionSource<a_2> outcome = new TaskCompletionSource<>();
     public final Listeners b = new Listeners(true);
     public final Listeners c = new Listeners(false);
 
@@ -32,7 +31,7 @@ public class b_2 {
 
     /** Moves the task to the queued state; true when it was not queued before. */
     public boolean w(int state, boolean force) {
-        return !done;
+        return !outcome.getTask().isComplete();
     }
 
     /** Runs the download. */
@@ -42,10 +41,10 @@ public class b_2 {
                 throw new IOException("Object does not exist at location: " + source.file);
             }
             Files.copy(source.file.toPath(), new File(destination.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            outcome.setResult(new a_2(destination));
         } catch (Exception e) {
-            error = e;
+            outcome.setException(e);
         }
-        done = true;
     }
 
     public class Listeners {
@@ -56,16 +55,11 @@ public class b_2 {
         }
 
         public void a(Object activity, Object executor, Object listener) {
-            if (!done || (error == null) != success) {
-                return;
+            if (success) {
+                outcome.getTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, (OnSuccessListener<a_2>) listener);
+            } else {
+                outcome.getTask().addOnFailureListener(TaskExecutors.MAIN_THREAD, (OnFailureListener) listener);
             }
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (success) {
-                    ((g_2) listener).c(new a_2(destination));
-                } else {
-                    ((f_2) listener).d(error);
-                }
-            });
         }
     }
 

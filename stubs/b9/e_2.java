@@ -3,19 +3,19 @@ package b9;
 
 import android.net.Uri;
 
-import a7.k_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class e_2 implements Runnable {
-    private final b9.k_2 item;
-    private final k_2<Uri> completion;
+    private final k_2 item;
+    private final TaskCompletionSource<Uri> completion;
 
-    public e_2(b9.k_2 item, k_2<Uri> completion) {
+    public e_2(k_2 item, TaskCompletionSource<Uri> completion) {
         this.item = item;
         this.completion = completion;
     }
 
     @Override
     public void run() {
-        completion.a.setResult(item.downloadUri());
+        completion.setResult(item.downloadUri());
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a7.g0_2;
-import a7.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class k_2 {
     public final File file;
@@ -24,8 +24,8 @@ public class k_2 {
     }
 
     /** listAll(): the folder's files, by name. */
-    public j_2<f_2> n() {
-        g0_2<f_2> task = new g0_2<>();
+    public Task<f_2> n() {
+        TaskCompletionSource<f_2> task = new TaskCompletionSource<>();
         List<k_2> items = new ArrayList<>();
         File[] files = file.listFiles(File::isFile);
         if (files != null) {
@@ -35,7 +35,7 @@ public class k_2 {
             }
         }
         task.setResult(new f_2(items));
-        return task;
+        return task.getTask();
     }
 
     /** getName() */

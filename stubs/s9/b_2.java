@@ -1,4 +1,7 @@
-/* Declaration for a shrunk library internal that only unreached library code uses. */
+/*
+ * Declaration for OneSignal's LanguageProvider (not served) under its shrunk name; only the OneSignal
+ * half of app/dialog/FlagsPreferences, which no job reaches, uses it.
+ */
 package s9;
 
 public interface b_2 {

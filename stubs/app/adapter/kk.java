@@ -1,4 +1,7 @@
-/* Declaration for a shrunk library internal that only unreached library code uses. */
+/*
+ * Declaration for a Google Mobile Ads internal (not served) under its shrunk name; only the ads lambdas
+ * merged into app/dialog/RingCallAnswerer, which no job reaches, use it.
+ */
 package app.adapter;
 
 public interface kk {

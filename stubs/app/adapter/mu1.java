@@ -3,7 +3,7 @@ package app.adapter;
 
 import android.os.RemoteException;
 
-import j6.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class mu1 {
     public void W5(ea_2 options) throws RemoteException {
@@ -12,6 +12,6 @@ public class mu1 {
     public void O() throws RemoteException {
     }
 
-    public void C3(String appId, d_2<?> listener) throws RemoteException {
+    public void C3(String appId, IObjectWrapper listener) throws RemoteException {
     }
 }

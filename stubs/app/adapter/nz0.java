@@ -1,4 +1,4 @@
-/* Declaration for a shrunk ads-library internal that only unreached library code uses. */
+/* Declaration for a Google Mobile Ads internal (not served) that only unreached library code uses. */
 package app.adapter;
 
 public interface nz0<V> {

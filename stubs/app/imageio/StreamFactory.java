@@ -1,4 +1,7 @@
-/* Declaration for a shrunk image-library internal that only unreached library code uses. */
+/*
+ * Declaration for Glide's ThumbnailQuery (package-private in Glide 4.16, so it can't be pointed at), that only
+ * the unreached app/imageio/ImageParserContext uses.
+ */
 package app.imageio;
 
 public class StreamFactory {

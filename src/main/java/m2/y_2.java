@@ -1,5 +1,12 @@
 package m2;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.AbstractDateDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
@@ -11,7 +18,7 @@ import java.util.Date;
  * Converts a parsed value to java.sql.Timestamp when a is true, otherwise to java.sql.Date. Null
  * and empty strings give null.
  */
-public class y_2 extends b_2 {
+public class y_2 extends AbstractDateDeserializer {
     public final static y_2 b = new y_2();
     /**
      * b yields java.sql.Date values and c yields Timestamp values.
@@ -19,7 +26,7 @@ public class y_2 extends b_2 {
     public final static y_2 c = new y_2(true);
 
     @Override
-    public int e() {
+    public int getFastMatchToken() {
         return 2;
     }
 
@@ -37,7 +44,7 @@ public class y_2 extends b_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> T g(l2.a_2 parser, Type type, Object fieldName, Object value) {
+    public <T> T cast(DefaultJSONParser parser, Type type, Object fieldName, Object value) {
         if (a) {
             if (value == null) {
                 return null;
@@ -48,7 +55,7 @@ public class y_2 extends b_2 {
             }
 
             if (value instanceof BigDecimal) {
-                return (T) new java.sql.Timestamp(r2.l_2.l0((BigDecimal) value));
+                return (T) new java.sql.Timestamp(TypeUtils.longValue((BigDecimal) value));
             }
 
             if (value instanceof Number) {
@@ -61,12 +68,12 @@ public class y_2 extends b_2 {
                     return null;
                 }
 
-                l2.f_2 dateLexer = new l2.f_2(strVal, i2.a_2.q);
+                JSONScanner dateLexer = new JSONScanner(strVal, JSON.DEFAULT_PARSER_FEATURE);
                 try {
                     // Text longer than 19 characters that has '-', ' ', ':' and '.' at the
                     // positions of "yyyy-MM-dd HH:mm:ss.fff" goes straight to Timestamp.valueOf,
-                    // which keeps the fractional seconds. This only happens when parser.o is the
-                    // same object as i2.a_2.p and has a different length from the text.
+                    // which keeps the fractional seconds. This only happens when the parser's date pattern
+                    // is the same object as JSON.DEFFAULT_DATE_FORMAT and has a different length from the text.
                     if (strVal.length() > 19
                             && strVal.charAt(4) == '-'
                             && strVal.charAt(7) == '-'
@@ -74,18 +81,18 @@ public class y_2 extends b_2 {
                             && strVal.charAt(13) == ':'
                             && strVal.charAt(16) == ':'
                             && strVal.charAt(19) == '.'
-                            && parser.o.length() != strVal.length()
-                            && parser.o == i2.a_2.p) {
+                            && parser.getDateFomartPattern().length() != strVal.length()
+                            && parser.getDateFomartPattern() == JSON.DEFFAULT_DATE_FORMAT) {
                         return (T) java.sql.Timestamp.valueOf(strVal);
                     }
 
-                    if (dateLexer.j1(false)) {
-                        return (T) new java.sql.Timestamp(dateLexer.u.getTimeInMillis());
+                    if (dateLexer.scanISO8601DateIfMatch(false)) {
+                        return (T) new java.sql.Timestamp(dateLexer.getCalendar().getTimeInMillis());
                     }
 
                     // If the lexer fails, the parser's DateFormat is tried next. A ParseException
                     // falls through to reading the text as epoch milliseconds.
-                    DateFormat dateFormat = parser.u();
+                    DateFormat dateFormat = parser.getDateFormat();
                     try {
                         java.util.Date date = dateFormat.parse(strVal);
                         return (T) new java.sql.Timestamp(date.getTime());
@@ -102,7 +109,7 @@ public class y_2 extends b_2 {
                 }
             }
 
-            throw new i2.d_2("parse error");
+            throw new JSONException("parse error");
         }
 
         if (value == null) {
@@ -114,7 +121,7 @@ public class y_2 extends b_2 {
         }
 
         if (value instanceof BigDecimal) {
-            return (T) new java.sql.Date(r2.l_2.l0((BigDecimal) value));
+            return (T) new java.sql.Date(TypeUtils.longValue((BigDecimal) value));
         }
 
         if (value instanceof Number) {
@@ -127,15 +134,15 @@ public class y_2 extends b_2 {
                 return null;
             }
 
-            l2.f_2 dateLexer = new l2.f_2(strVal, i2.a_2.q);
+            JSONScanner dateLexer = new JSONScanner(strVal, JSON.DEFAULT_PARSER_FEATURE);
             try {
                 // This follows the same order as the Timestamp branch, but without the
                 // fixed-layout shortcut.
-                if (dateLexer.i1()) {
-                    return (T) new java.sql.Date(dateLexer.u.getTimeInMillis());
+                if (dateLexer.scanISO8601DateIfMatch()) {
+                    return (T) new java.sql.Date(dateLexer.getCalendar().getTimeInMillis());
                 }
 
-                DateFormat dateFormat = parser.u();
+                DateFormat dateFormat = parser.getDateFormat();
                 try {
                     Date date = dateFormat.parse(strVal);
                     return (T) new java.sql.Date(date.getTime());
@@ -150,6 +157,6 @@ public class y_2 extends b_2 {
             }
         }
 
-        throw new i2.d_2("parse error : " + value);
+        throw new JSONException("parse error : " + value);
     }
 }

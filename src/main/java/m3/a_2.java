@@ -8,48 +8,48 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import d3.h_2;
-import d3.i_2;
-import d3.j_2;
-
-import g3.v_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import java.io.IOException;
 
 import n3.d_2;
-import n3.e_2;
-import n3.l_2;
-import n3.m_2;
-import n3.r_2;
 
 /**
  * Decodes through Android's ImageDecoder. Allocator, target size and colour space are chosen from
  * the options once the header is known.
  */
-public abstract class a_2<T> implements j_2 {
-    public final r_2 a = r_2.a();
+public abstract class a_2<T> implements ResourceDecoder {
+    public final HardwareConfigState a = HardwareConfigState.getInstance();
 
     @Override
-    public boolean a(Object source, h_2 options)
+    public boolean handles(Object source, Options options)
             throws IOException {
         // Every source is accepted; nothing is checked here.
         return true;
     }
 
     @Override
-    public v_2 b(Object source, int requestedWidth, int requestedHeight, h_2 options) throws IOException {
+    public Resource decode(Object source, int requestedWidth, int requestedHeight, Options options) throws IOException {
         return b((ImageDecoder.Source) source, requestedWidth, requestedHeight, options);
     }
 
     @SuppressWarnings("unchecked")
-    public final v_2<T> b(ImageDecoder.Source decodeSource, final int requestedWidth, final int requestedHeight,
-                          final h_2 options) throws IOException {
-        final d3.b_2 decodeFormat = options.c(m_2.f);
-        final l_2 downsampler = options.c(l_2.f);
+    public final Resource<T> b(ImageDecoder.Source decodeSource, final int requestedWidth, final int requestedHeight,
+                          final Options options) throws IOException {
+        final DecodeFormat decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+        final DownsampleStrategy downsampler = options.get(DownsampleStrategy.OPTION);
         // A missing option counts as false rather than failing on unboxing.
-        final boolean prefersAllocationPolicy = options.c(m_2.i) != null
-                && options.c(m_2.i);
-        final i_2 preferredColorSpace = options.c(m_2.g);
+        final boolean prefersAllocationPolicy = options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+                && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+        final PreferredColorSpace preferredColorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
 
         ImageDecoder.OnHeaderDecodedListener listener = new ImageDecoder.OnHeaderDecodedListener() {
             @SuppressLint("Override")
@@ -57,15 +57,15 @@ public abstract class a_2<T> implements j_2 {
             public void onHeaderDecoded(ImageDecoder decoder,
                                         ImageDecoder.ImageInfo info,
                                         ImageDecoder.Source source) {
-                // The hardware allocator is used only when r_2's check passes; otherwise decoding
+                // The hardware allocator is used only when HardwareConfigState's check passes; otherwise decoding
                 // uses software memory.
-                if (a_2.this.a.b(requestedWidth, requestedHeight, prefersAllocationPolicy, false)) {
+                if (a_2.this.a.isHardwareConfigAllowed(requestedWidth, requestedHeight, prefersAllocationPolicy, false)) {
                     decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
                 } else {
                     decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
                 }
                 // With MEMORY_POLICY_LOW_RAM the decoder may give up quality to save memory.
-                if (decodeFormat == d3.b_2.PREFER_RGB_565) {
+                if (decodeFormat == DecodeFormat.PREFER_RGB_565) {
                     decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
                 }
                 decoder.setOnPartialImageListener(new ImageDecoder.OnPartialImageListener() {
@@ -84,7 +84,7 @@ public abstract class a_2<T> implements j_2 {
 
                 // One factor scales both axes, so the aspect ratio is kept. For example, a
                 // 4000x3000 source with factor 0.25 decodes at 1000x750.
-                float scaleFactor = downsampler.b(bounds.getWidth(), bounds.getHeight(), targetWidth,
+                float scaleFactor = downsampler.getScaleFactor(bounds.getWidth(), bounds.getHeight(), targetWidth,
                         targetHeight);
                 int resizeWidth = Math.round(bounds.getWidth() * scaleFactor);
                 int resizeHeight = Math.round(bounds.getHeight() * scaleFactor);
@@ -99,7 +99,7 @@ public abstract class a_2<T> implements j_2 {
                 // source is wide gamut. Everything else, including API 26-27, gets sRGB.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     ColorSpace.Named namedColorSpace;
-                    boolean isP3Eligible = preferredColorSpace == i_2.DISPLAY_P3
+                    boolean isP3Eligible = preferredColorSpace == PreferredColorSpace.DISPLAY_P3
                             && info.getColorSpace() != null
                             && info.getColorSpace().isWideGamut();
                     if (isP3Eligible) {
@@ -125,6 +125,6 @@ public abstract class a_2<T> implements j_2 {
             result.getHeight();
         }
 
-        return (v_2<T>) new e_2(result, bitmapDecoder.b);
+        return (Resource<T>) new BitmapResource(result, bitmapDecoder.b);
     }
 }

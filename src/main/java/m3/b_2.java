@@ -2,25 +2,24 @@ package m3;
 
 import android.content.Context;
 
-import d3.l_2;
-
-import g3.v_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * Returns the resource unchanged at any size and adds nothing to the cache-key digest.
  */
-public final class b_2<T> implements l_2<T> {
-    public static final l_2<?> b = new b_2<>();
+public final class b_2<T> implements Transformation<T> {
+    public static final Transformation<?> b = new b_2<>();
 
     @Override
-    public v_2<T> b(Context context, v_2<T> resource,
+    public Resource<T> transform(Context context, Resource<T> resource,
                     int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -7,15 +7,15 @@ import android.os.Parcel;
 import app.adapter.AppEventListenerProxy;
 import app.adapter.AppEventListenerStub;
 import app.adapter.IAppEventListener;
-import app.parcelwrite.ParcelWriter;
-import app.safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a flag, an app event listener and a correlator binder. They are written as
  * fields 1, 2 and 3 to match AppEventParcelCreator.
  */
 @Deprecated
-public final class AppEventParcel extends ParcelableBase {
+public final class AppEventParcel extends AbstractSafeParcelable {
     public static final android.os.Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
     public final boolean flag;
     public final IAppEventListener appEventListener;
@@ -44,7 +44,7 @@ public final class AppEventParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         boolean flag = this.flag;
         // Header of field 1 with a 4-byte payload
         parcel.writeInt(262145);
@@ -52,9 +52,9 @@ public final class AppEventParcel extends ParcelableBase {
         IAppEventListener appEventListener = this.appEventListener;
         // Writes the listener's underlying binder, so reading the parcel rebuilds the listener the
         // same way. A null listener is written as null.
-        ParcelWriter.writeBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder(), false);
-        ParcelWriter.writeBinder(parcel, 3, this.correlator, false);
-        ParcelWriter.finishHeader(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.correlator, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
 }

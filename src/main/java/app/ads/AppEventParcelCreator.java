@@ -3,7 +3,7 @@ package app.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 1 is the flag, field 2 the listener binder and field 3 the correlator. The char cast takes
@@ -13,7 +13,7 @@ import app.safeparcel.ParcelReader;
 public final class AppEventParcelCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         boolean flag = false;
@@ -23,18 +23,18 @@ public final class AppEventParcelCreator implements android.os.Parcelable.Creato
             if (c != 1) {
                 if (c != 2) {
                     if (c != 3) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        iBinder2 = ParcelReader.readBinder(parcel, header);
+                        iBinder2 = SafeParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    iBinder = ParcelReader.readBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = ParcelReader.readBoolean(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AppEventParcel(flag, iBinder, iBinder2);
     }
 

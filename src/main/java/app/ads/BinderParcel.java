@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelwrite.ParcelWriter;
-import app.safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pairing a flag with a binder. Field 1 is the flag and field 2 is the binder, matching
  * the numbers BinderParcelCreator reads.
  */
-public final class BinderParcel extends ParcelableBase {
+public final class BinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderParcel> CREATOR = new BinderParcelCreator();
     public final boolean flag;
     public final IBinder binder;
@@ -25,12 +25,12 @@ public final class BinderParcel extends ParcelableBase {
     public final void writeToParcel(final Parcel parcel, final int i) {
         // The header opened here is closed by finishHeader, which must stay after every field
         // write.
-        int start = ParcelWriter.beginHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         boolean flag = this.flag;
         // Header of field 1 with a 4-byte payload
         parcel.writeInt(262145);
         parcel.writeInt(flag ? 1 : 0);
-        ParcelWriter.writeBinder(parcel, 2, this.binder, false);
-        ParcelWriter.finishHeader(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

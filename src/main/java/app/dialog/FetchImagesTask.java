@@ -2,6 +2,11 @@ package app.dialog;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
 import java.util.Objects;
@@ -26,10 +31,10 @@ public class FetchImagesTask extends ActivityTask {
             // The threshold is read once, so rows inserted by callbacks during this pass do not
             // move it.
             final int threshold = AppDatabase.getInstance().getDao().getMaxImageName();
-            a7.j_2<b9.f_2> imagesTask = folder.b("Animations/Images").n();
-            a7.g_2 listener = new a7.g_2() {
+            Task<b9.f_2> imagesTask = folder.b("Animations/Images").n();
+            OnSuccessListener listener = new OnSuccessListener() {
                 @Override
-                public void c(Object result) {
+                public void onSuccess(Object result) {
                     b9.f_2 images = (b9.f_2) result;
                     if (images != null) {
                         for (int i = 0; i < images.b.size(); i++) {
@@ -40,26 +45,26 @@ public class FetchImagesTask extends ActivityTask {
                             if (num > threshold) {
                                 b9.k_2 item = (b9.k_2) images.b.get(i);
                                 Objects.requireNonNull(item);
-                                a7.k_2 completion = new a7.k_2<>();
+                                TaskCompletionSource completion = new TaskCompletionSource<>();
                                 b9.v_2 scheduler = b9.v_2.a;
                                 b9.v_2.c.execute(new b9.e_2(item, completion));
-                                a7.g0_2 urlTask = completion.a;
+                                Task urlTask = completion.getTask();
                                 FirebaseImageCallback callback;
                                 // Each callback keeps its index so it can read back its own file
                                 // name.
                                 callback = new FirebaseImageCallback(FetchImagesTask.this, images, i);
                                 Objects.requireNonNull(urlTask);
-                                urlTask.f(a7.l_2.a, callback);
+                                urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
                             }
                         }
                     }
                 }
             };
-            a7.g0_2<b9.f_2> listTask = (a7.g0_2) imagesTask;
+            Task<b9.f_2> listTask = imagesTask;
             Objects.requireNonNull(listTask);
             // Listing completes asynchronously, so onBackground returns before any image is
             // stored. The catch covers only setup.
-            listTask.f(a7.l_2.a, listener);
+            listTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         } catch (Exception e) {
             e.toString();
         }

@@ -2,13 +2,15 @@ package app.dialog;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
 /**
  * Receives the download URI for one listed image and stores it as an image row.
  */
-public class FirebaseImageCallback implements a7.g_2 {
+public class FirebaseImageCallback implements OnSuccessListener {
     public final FetchImagesTask owner;
     public final b9.f_2 images;
     public final int index;
@@ -21,7 +23,7 @@ public class FirebaseImageCallback implements a7.g_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         Uri uri = (Uri) result;
         PermissionUtils.eventLogger.post("removeWifiTxt");
         // The number and premium flag come from the file name: "premium_12.png" gives base

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 
 import app.data.CallAnswer;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 import com.onesignal.x3_2;
 
 import i1.a_2;
@@ -24,13 +26,13 @@ public class FlagsPreferences implements CallAnswer, b_2 {
 
     public FlagsPreferences(Context context, int fakeId){
         // Any fakeId other than 1 stores the Context itself. With 1 it stores preferences, or null
-        // if y5.j_2.a returns null or anything throws.
+        // if getRemoteContext returns null or anything throws.
         if(fakeId != 1) {
             this.store = context;
         }else{
             Context appContext = null;
             try {
-                appContext = y5.j_2.a(context);
+                appContext = GooglePlayServicesUtilLight.getRemoteContext(context);
 
                 if (appContext == null) {
                     this.store = null;

@@ -3,6 +3,8 @@ package app.display;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.adapter.qf1;
 import app.adapter.rf1;
 
@@ -19,14 +21,14 @@ public abstract class WorkManagerUtilStub extends rf1 implements WorkManagerUtil
     @Override
     public final boolean A7(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            boolean enqueue = enqueue(j6.b_2.a_2.p0(data.readStrongBinder()), data.readString(), data.readString());
+            boolean enqueue = enqueue(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString(), data.readString());
             reply.writeNoException();
             ClassLoader classLoader = qf1.a;
             reply.writeInt(enqueue ? 1 : 0);
         } else if (code != 2) {
             return false;
         } else {
-            initialize(j6.b_2.a_2.p0(data.readStrongBinder()));
+            initialize(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
         }
         return true;

@@ -3,9 +3,9 @@ package app.imageio;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import files.FileAccess;
-import pools.BytePool;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public class ImageParserContext {
     public static final FileAccess emptyOptions = new FileAccess();
     public final List<ImageHeaderParser> parsers;
     public final StreamFactory streamFactory;
-    public final BytePool arrayPool;
+    public final ArrayPool arrayPool;
     public final ContentResolver contentResolver;
 
-    public ImageParserContext(List<ImageHeaderParser> parsers, StreamFactory streamFactory, BytePool arrayPool, ContentResolver contentResolver) {
+    public ImageParserContext(List<ImageHeaderParser> parsers, StreamFactory streamFactory, ArrayPool arrayPool, ContentResolver contentResolver) {
         this.streamFactory = streamFactory;
         this.arrayPool = arrayPool;
         this.contentResolver = contentResolver;

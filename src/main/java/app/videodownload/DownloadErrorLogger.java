@@ -1,8 +1,8 @@
 package app.videodownload;
 
-import a7.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public class DownloadErrorLogger implements f_2 {
+public class DownloadErrorLogger implements OnFailureListener {
 
     public DownloadErrorLogger(VideoDownloadTask videoDownloadTask) {
 
@@ -12,7 +12,7 @@ public class DownloadErrorLogger implements f_2 {
      * The exception's text is built and then discarded; nothing is reported or rethrown.
      */
     @Override
-    public void d(Exception vmodel) {
+    public void onFailure(Exception vmodel) {
         vmodel.toString();
     }
 }

@@ -1,13 +1,13 @@
 package app.videodownload;
 
-import a7.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
 import java.io.File;
 
-public class SaveImageModalTask implements g_2 {
+public class SaveImageModalTask implements OnSuccessListener {
     public final ImageModal imageModal;
     public final File videoFile;
 
@@ -21,7 +21,7 @@ public class SaveImageModalTask implements g_2 {
      * saves it to the database.
      */
     @Override
-    public void c(Object vmodel) {
+    public void onSuccess(Object vmodel) {
         b9.b_2.a_2 result = (b9.b_2.a_2) vmodel;
         imageModal.setVideoId(videoFile.toString());
         imageModal.setStatus(true);

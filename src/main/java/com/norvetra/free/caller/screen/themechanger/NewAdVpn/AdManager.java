@@ -34,6 +34,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norvetra.free.caller.screen.themechanger.MyApplication;
 import com.norvetra.free.caller.screen.themechanger.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.onesignal.j3_2;
 
 import d5.c_2;
@@ -295,7 +297,7 @@ public class AdManager {
                     final Activity context = activity; //context
                     String adUnitId = responseData.getGoogleNativeAds(); //adUniitID
 
-                    b6.m_2.i(context, "context cannot be null");
+                    Preconditions.checkNotNull(context, "context cannot be null");
                     ps1 clientFactory = bt1.j.b;
 
                     ea_2 nativeAdOptions = new ea_2();
@@ -365,7 +367,7 @@ public class AdManager {
 
                     final Activity context = activity; //context
                     String adUnitId = responseData.getGoogleNativeAds(); //adUniitID
-                    b6.m_2.i(context, "context cannot be null");
+                    Preconditions.checkNotNull(context, "context cannot be null");
                     ps1 clientFactory = bt1.j.b;
 
                     ea_2 nativeAdOptions = new ea_2();
@@ -457,7 +459,7 @@ public class AdManager {
             final Activity context = activity; //context
             String adUnitId = responseData.getGoogleNativeAds(); //adUniitID
 
-            b6.m_2.i(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ps1 clientFactory = bt1.j.b;
 
             ea_2 nativeAdOptions = new ea_2();
@@ -535,7 +537,7 @@ public class AdManager {
             final Activity context = activity; //context
             String adUnitId = responseData.getGoogleNativeAds(); //adUniitID
 
-            b6.m_2.i(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ps1 clientFactory = bt1.j.b;
 
             ea_2 nativeAdOptions = new ea_2();
@@ -693,7 +695,7 @@ public class AdManager {
                     final Activity context = activity; //context
                     String adUnitId = responseData.getGoogleNativeAds(); //adUniitID
 
-                    b6.m_2.i(context, "context cannot be null");
+                    Preconditions.checkNotNull(context, "context cannot be null");
                     ps1 clientFactory = bt1.j.b;
 
                     ea_2 nativeAdOptions = new ea_2();
@@ -1087,7 +1089,7 @@ public class AdManager {
                     settingManager.c.O();
                     mu1 adsService = settingManager.c;
                     sb_2 initListener = new sb_2(settingManager, context, 3, null); // onInitializationCompleteListener
-                    adsService.C3(appId, new j6.d_2<>(initListener));
+                    adsService.C3(appId, ObjectWrapper.wrap(initListener));
                     Objects.requireNonNull(settingManager.g);
                     Objects.requireNonNull(settingManager.g);
                     j0_2.a(context);
@@ -1109,7 +1111,7 @@ public class AdManager {
                 final Activity context = activity; //context
                 String adUnitId = responseData.getGoogleNativeAds();//adUniitID
 
-                b6.m_2.i(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 ps1 clientFactory = bt1.j.b;
 
                 ea_2 nativeAdOptions = new ea_2();

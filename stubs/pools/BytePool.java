@@ -1,5 +1,0 @@
-/* Declaration for a shrunk image-library internal that only unreached library code uses. */
-package pools;
-
-public class BytePool {
-}
