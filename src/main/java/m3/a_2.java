@@ -57,8 +57,8 @@ public abstract class a_2<T> implements ResourceDecoder {
             public void onHeaderDecoded(ImageDecoder decoder,
                                         ImageDecoder.ImageInfo info,
                                         ImageDecoder.Source source) {
-                // The hardware allocator is used only when HardwareConfigState's check passes; otherwise decoding
-                // uses software memory.
+                // The hardware allocator is used only when HardwareConfigState's check passes;
+                // otherwise decoding uses software memory.
                 if (a_2.this.a.isHardwareConfigAllowed(requestedWidth, requestedHeight, prefersAllocationPolicy, false)) {
                     decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
                 } else {

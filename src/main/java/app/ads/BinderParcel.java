@@ -23,7 +23,7 @@ public final class BinderParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int i) {
-        // The header opened here is closed by finishHeader, which must stay after every field
+        // The header opened here is closed by finishObjectHeader, which must stay after every field
         // write.
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         boolean flag = this.flag;
