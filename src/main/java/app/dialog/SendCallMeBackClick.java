@@ -19,7 +19,7 @@ public class SendCallMeBackClick implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The reply text is passed exactly as written. If sending throws, nothing is closed.
-            this.owner.sendSms(this.activity, "I'II call you back.?", this.phone);
+            this.owner.sendSms(this.activity, "I'll call you back.", this.phone);
             this.owner.dialog.dismiss();
             activity.finish();
         }catch (Exception e){

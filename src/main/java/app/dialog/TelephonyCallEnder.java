@@ -42,12 +42,15 @@ public class TelephonyCallEnder implements CallEnder {
             // TelephonyManager.
             Method getITelephony = Class.forName(telephonyManager.getClass().getName()).getDeclaredMethod("getITelephony");
             getITelephony.setAccessible(true);
-            ((CallEnder) getITelephony.invoke(telephonyManager)).endCall();
+            // An ended call is reported at once: a second attempt would find no call left.
+            if (((CallEnder) getITelephony.invoke(telephonyManager)).endCall()) {
+                return true;
+            }
         } catch (Exception e) {
             e.toString();
         }
-        // This second lookup on TelephonyManager runs even when the first attempt succeeded, and
-        // only its result is returned.
+        // This second lookup on TelephonyManager runs only when the first attempt did not end
+        // the call.
         try {
             Method declaredMethod = TelephonyManager.class.getDeclaredMethod("getITelephony", new Class[0]);
             declaredMethod.setAccessible(true);

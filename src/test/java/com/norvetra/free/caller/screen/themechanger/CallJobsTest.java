@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.telecom.Call;
@@ -33,6 +35,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraService.Screening;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
+import com.google.android.gms.maps.MapView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.dialog.PermissionUtils;
 import app.dialog.PrefsHelper;
@@ -142,6 +146,13 @@ public class CallJobsTest extends AppTest {
         screen = overlay(true);
         assertEquals("UnKnown Number", text(screen, R.id.name1));
         assertEquals("/videos/default.mp4", shadowOf((VideoView) screen.findViewById(R.id.videoView)).getVideoPath());
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        overlay(false);
+
+        ring("+882 2345 6789");
+        u6.a_2 map = ((MapView) overlay(true).findViewById(R.id.map)).map;
+        assertTrue(map.markers.isEmpty());
+        assertFalse(((v6.e_2) map.c().l).compassEnabled);
     }
 
     @Test
@@ -163,6 +174,8 @@ public class CallJobsTest extends AppTest {
     public void announcerFlashAndRingtoneRunWhileRingingAndAreUndoneAfter() throws Exception {
         PrefsHelper.saveThemeBoolean(app, "flash_light", true);
         PrefsHelper.savePrefString(app, "DefaultRingTone", "content://media/ring/default");
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0);
         CameraManager cameras = app.getSystemService(CameraManager.class);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         theme("/videos/default.mp4", true);
@@ -191,6 +204,7 @@ public class CallJobsTest extends AppTest {
         assertTrue(shadowOf(tts).isShutdown());
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         assertEquals("content://media/ring/default", Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
     }
 
     @Test
@@ -213,6 +227,13 @@ public class CallJobsTest extends AppTest {
 
     @Test
     public void afterAnUnknownCallTheUnknownNumberScreenAddsOrBlocksIt() {
+        ring(ANN);
+        for (int i = 0; i < 300 && overlays().isEmpty(); i++) {
+            AppDriver.idle(1);
+        }
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertNull(overlay(false));
+
         PrefsHelper.saveThemeBooleanDirect(app, "neverShowAgain", true);
         ring("+1 202 555 0199");
         overlay(true);
@@ -246,6 +267,20 @@ public class CallJobsTest extends AppTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("fr");
         AppDriver.contact("Spam FR", "06 12 34 56 78", null, true);
         assertTrue(ring("+33 6 12 34 56 78").getLastRespondToCallInput().get().getCallResponse().getRejectCall());
+
+        // Below Android 10 the phone-state broadcast ends it, with the ringer muted only meanwhile.
+        PrefsHelper.saveThemeBoolean(app, "Is_UnKnowNumber", true);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                    .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+33 6 12 34 56 78"));
+            AppDriver.idle(5);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertFalse(PrefsHelper.readThemeBoolean(app, "Is_UnKnowNumber"));
+        assertFalse(app.getSystemService(AudioManager.class).isStreamMute(AudioManager.STREAM_RING));
     }
 
     @Test

@@ -155,8 +155,8 @@ public class CallReceiver extends BroadcastReceiver {
 
     public void endCall() {
 
-        // The ring stream is muted first so the phone stays silent even if ending the call below
-        // throws; it is not unmuted here.
+        // The ring stream is muted first so the phone stays silent while the call is ended below,
+        // and unmuted once both attempts have run.
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_RING, true);
 
@@ -167,11 +167,12 @@ public class CallReceiver extends BroadcastReceiver {
             m.setAccessible(true);
             CallEnder telephonyService = (CallEnder) m.invoke(telephonyManager);
             telephonyService.endCall();
-            // Reached only if the reflective call succeeded, since both share one try block.
-            TelephonyCallEnder callEnder = new TelephonyCallEnder(context);
-            callEnder.endCall();
         } catch (Exception e) {
             String str = e.toString();
         }
+        // Reached also when the reflective call is unavailable or throws.
+        TelephonyCallEnder callEnder = new TelephonyCallEnder(context);
+        callEnder.endCall();
+        audioManager.setStreamMute(AudioManager.STREAM_RING, false);
     }
 }

@@ -226,8 +226,8 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         NotificationManager notificationManageer = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         try {
-            // The ring volume restored in onDone is the music stream's maximum, read once here.
-            ringtoneVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            // The ring volume restored in onDone is the user's own, read once here.
+            ringtoneVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
             if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
                 audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, 0);
             } else {
@@ -289,7 +289,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 googleMap.d(u_2.e(latLng, 14));
 
             } else {
-                if (checkNumber) {
+                if (checkNumber && latLng != null) {
                     LatLng latLng1 = new LatLng(latLng.l, latLng.m);
                     d_2 markerOptions = new d_2();
                     markerOptions.l = latLng1;
@@ -563,7 +563,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                         smsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // A non-activity context can only start an activity with
                         // FLAG_ACTIVITY_NEW_TASK.
-                        smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(smsIntent);
                     } catch (Exception e) {
                         e.toString();
@@ -702,8 +702,10 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 if (textToSpeechenable) {
 
                     // Pending announcements are removed before shutdown so that none runs on a
-                    // shut-down engine.
-                    handler.removeCallbacks(speechRunnable);
+                    // shut-down engine. None is scheduled before the engine is ready.
+                    if (handler != null) {
+                        handler.removeCallbacks(speechRunnable);
+                    }
                     tts.stop();
                     tts.shutdown();
 
@@ -711,6 +713,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             }
 
             releaseCamera();
+            audioManager.abandonAudioFocus(this);
 
             if (rootView != null) {
                 // The system ringtone that setRingtone changed is set back from the saved
@@ -1019,9 +1022,10 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public void releaseCamera() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                // Interrupting first stops the thread from turning the torch back on after it is
-                // switched off here.
+                // Interrupting and waiting for the thread first stops it from turning the torch
+                // back on after it is switched off here.
                 flashIt.interrupt();
+                flashIt.join();
                 manager.setTorchMode(id, false);
             } catch (Exception e) {
                 e.toString();
@@ -1029,6 +1033,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
         } else {
             if (cam != null) {
+                try {
+                    flashIt.interrupt();
+                    flashIt.join();
+                } catch (Exception e) {
+                    e.toString();
+                }
                 cam.stopPreview();
                 cam.release();
                 cam = null;
