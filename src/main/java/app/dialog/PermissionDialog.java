@@ -228,13 +228,13 @@ public enum PermissionDialog {
                     }
                 }
             });
-            // A result of 0 puts the row in the same state the grant callback sets. Because of the
-            // else, the camera check runs only when the storage check is not 0, so at most one row
-            // starts marked.
+            // A result of 0 puts the row in the same state the grant callback sets. Each row is
+            // checked on its own, so both can start marked.
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
                 storageText.setVisibility(View.GONE);
                 storageImage.setVisibility(View.VISIBLE);
-            } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
+            }
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
                 cameraText.setVisibility(View.GONE);
                 cameraImage.setVisibility(View.VISIBLE);
             }

@@ -166,7 +166,7 @@ public class SettingsFragment extends Fragment {
             try {
 
                 // Without camera permission, the request runs whether the switch was turned on or
-                // off. Granting stores flash_light as true. Denying unchecks the switch and stores
+                // off. Granting stores the switch's state. Denying unchecks the switch and stores
                 // false, and that setChecked(false) fires this listener again with isChecked
                 // false.
                 boolean hasCameraPermission = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
@@ -174,7 +174,7 @@ public class SettingsFragment extends Fragment {
                     a_2.a(getActivity(), Manifest.permission.CAMERA, null, new t_2() {
                         @Override
                         public void i() {
-                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.getActivity(), "flash_light", true);
+                            PrefsHelper.saveThemeBoolean(SettingsFragment.this.getActivity(), "flash_light", isChecked);
                         }
 
                         @Override

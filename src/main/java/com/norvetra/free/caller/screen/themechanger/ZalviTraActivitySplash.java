@@ -124,19 +124,19 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
         if (((SharedPrefs) PrefsProvider.get()).getBoolean("StartScreenOnOff", true)) {
             Intent s = new Intent(ZalviTraActivitySplash.this, StartActivity.class);
             s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            s.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            s.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(s);
             finish();
         } else if (((SharedPrefs) PrefsProvider.get()).getBoolean("SkipScreenOnOff", true)) {
             Intent s = new Intent(ZalviTraActivitySplash.this, SkipActivity.class);
             s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            s.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            s.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(s);
             finish();
         } else {
             Intent s = new Intent(ZalviTraActivitySplash.this, MainActivity.class);
             s.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            s.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            s.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(s);
             finish();
         }

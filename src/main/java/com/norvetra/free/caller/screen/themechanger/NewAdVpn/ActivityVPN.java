@@ -438,7 +438,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                 intent = new Intent(ActivityVPN.this, MainActivity.class);
             }
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             startActivity(intent);
             // Finishing here keeps back navigation from returning to the VPN screen.
@@ -597,8 +597,18 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
             @Override
             public void failure(@androidx.annotation.NonNull VpnException error) {
                 error.printStackTrace();
-                // The empty-string prefix makes a null message print as "null" instead of failing.
-                Toast.makeText(ActivityVPN.this, "" + error.getMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The empty-string prefix makes a null message print as "null" instead of
+                        // failing. The connect button comes back for another try.
+                        Toast.makeText(ActivityVPN.this, "" + error.getMessage(), Toast.LENGTH_LONG).show();
+                        tv_status.setText(" Not Connected");
+                        tv_status.setTextColor(getResources().getColor(R.color.red));
+                        iv_connect.setVisibility(View.VISIBLE);
+                        iv_processing.setVisibility(View.GONE);
+                    }
+                });
             }
         });
     }
