@@ -84,8 +84,8 @@ public class ActivityLayer {
             parentLayout.addView(view);
             rootLayout.addView(parentLayout);
 
-            // Set only after the wrapper is attached. If an exception occurs, the field keeps its
-            // previous value.
+            // Set only after the wrapper is attached. If an exception occurs, the field stays null,
+            // since clear has already removed any earlier layer.
             this.layout = parentLayout;
 
         } catch (Exception e) {
@@ -95,8 +95,9 @@ public class ActivityLayer {
     }
 
     /**
-     * Removes every child of the root, not only this layer's wrapper. Throws when activityRef is
-     * unset and does nothing once the activity has been collected.
+     * Removes every child of the group, not only this layer's wrapper; without a group, only the
+     * wrapper leaves the activity's content view. Throws when activityRef is unset and does
+     * nothing once the activity has been collected.
      */
     public void clear() {
         if (this.activityRef == null) {
@@ -109,7 +110,12 @@ public class ActivityLayer {
             }
             ViewGroup rootLayout = (this.groupRef == null) || (this.groupRef.get() == null) ?
                     (ViewGroup) activity.findViewById(android.R.id.content) : this.groupRef.get();
-            rootLayout.removeAllViews();
+            if ((this.groupRef == null) || (this.groupRef.get() == null)) {
+                rootLayout.removeView(this.layout);
+            } else {
+                rootLayout.removeAllViews();
+            }
+            this.layout = null;
 
         } catch (Exception e) {
             e.toString();

@@ -94,9 +94,10 @@ public class LayerAnimator {
                     this.endPosition = layerPosition.positionForActivity(activity, end);
 
                     // Sizes are truncated toward zero; for example, width 120 at scale 0.33 gives
-                    // 39. Bitmap.createScaledBitmap requires both sizes to be positive.
-                    int scaledWidth = (int) ((float) this.bitmap.getWidth() * scale);
-                    int scaledHeight = (int) ((float) this.bitmap.getHeight() * scale);
+                    // 39. Bitmap.createScaledBitmap requires both sizes to be positive, so a side
+                    // is at least 1 px.
+                    int scaledWidth = Math.max(1, (int) ((float) this.bitmap.getWidth() * scale));
+                    int scaledHeight = Math.max(1, (int) ((float) this.bitmap.getHeight() * scale));
                     this.scaledBitmap = Bitmap.createScaledBitmap(this.bitmap, scaledWidth, scaledHeight, false);
 
                     // Pushes the point by one scaled width or height according to sideOrder: 1
@@ -146,13 +147,8 @@ public class LayerAnimator {
 
                     int animationDuration = this.duration == -1 ? RandomRange.between(3500, 8000) : this.duration;
 
-                    // Horizontal travel is fixed relative to originX, not to the chosen positions.
-                    // For example, originX 500 moves 300 px when reversed and 200 px otherwise.
-                    if (isReverse) {
-                        LayerAnimator.animation = new TranslateAnimation(0, originX - 200, 0, yOffset);
-                    } else {
-                        LayerAnimator.animation = new TranslateAnimation(0, originX - 300, 0, yOffset);
-                    }
+                    // Both sides travel from the start point to the chosen end point.
+                    LayerAnimator.animation = new TranslateAnimation(0, xOffset, 0, yOffset);
                     LayerAnimator.animation.setDuration(animationDuration);
                     // The animation never ends on its own. Change and stop requests are handled at
                     // the next repeat, so each can wait up to one duration.
@@ -217,8 +213,8 @@ public class LayerAnimator {
                     this.startPosition = layerPosition.positionForContext(context, start);
                     this.endPosition = layerPosition.positionForContext(context, end);
 
-                    int scaledWidth = (int) ((float) this.bitmap.getWidth() * scale);
-                    int scaledHeight = (int) ((float) this.bitmap.getHeight() * scale);
+                    int scaledWidth = Math.max(1, (int) ((float) this.bitmap.getWidth() * scale));
+                    int scaledHeight = Math.max(1, (int) ((float) this.bitmap.getHeight() * scale));
                     this.scaledBitmap = Bitmap.createScaledBitmap(this.bitmap, scaledWidth, scaledHeight, false);
 
                     if (SideIndex.sideOrder[EnumSupport.ordinal(start)] == 1) {
@@ -262,11 +258,7 @@ public class LayerAnimator {
 
                     int animationDuration = this.duration == -1 ? RandomRange.between(3500, 8000) : this.duration;
 
-                    if (isReverse) {
-                        LayerAnimator.animation = new TranslateAnimation(0, originX - 200, 0, yOffset);
-                    } else {
-                        LayerAnimator.animation = new TranslateAnimation(0, originX - 300, 0, yOffset);
-                    }
+                    LayerAnimator.animation = new TranslateAnimation(0, xOffset, 0, yOffset);
                     LayerAnimator.animation.setDuration(animationDuration);
                     LayerAnimator.animation.setRepeatCount(Animation.INFINITE);
                     LayerAnimator.animation.setAnimationListener(new Animation.AnimationListener() {

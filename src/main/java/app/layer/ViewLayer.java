@@ -76,7 +76,8 @@ public class ViewLayer {
             parentLayout.addView(view);
             rootLayout.addView(parentLayout);
 
-            // Updated only after the wrapper is attached to the root.
+            // Updated only after the wrapper is attached to the root. If an exception occurs, the
+            // field stays null, since clear has already removed any earlier layer.
             this.layout = parentLayout;
 
         } catch (Exception e) {
@@ -86,14 +87,20 @@ public class ViewLayer {
     }
 
     /**
-     * A null group is a no-op. Otherwise every child of the root is removed.
+     * A null group is a no-op. Otherwise every child of the group is removed; without a group,
+     * only this layer's wrapper leaves the content view.
      */
     public void clear(ViewGroup group) {
         if (group == null) { return;}
         try {
             ViewGroup rootLayout = (this.groupRef == null) || (this.groupRef.get() == null) ?
                     (ViewGroup) group.findViewById(android.R.id.content) : this.groupRef.get();
-            rootLayout.removeAllViews();
+            if ((this.groupRef == null) || (this.groupRef.get() == null)) {
+                rootLayout.removeView(this.layout);
+            } else {
+                rootLayout.removeAllViews();
+            }
+            this.layout = null;
 
         } catch (Exception e) {
             e.toString();

@@ -11,10 +11,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Transformation;
+import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -29,6 +34,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -40,6 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.ContactDao;
+import app.layer.ActivityLayer;
+import app.layer.LayerAnimator;
+import app.layer.ViewLayer;
 
 public class SetThemeJobsTest extends AppTest {
     private Activity menu;
@@ -296,10 +305,33 @@ public class SetThemeJobsTest extends AppTest {
         ZalviTraActivityMain_post("ChangeAnimation");
         AppDriver.idle(10);
         assertEquals(20, setTheme.emojiOverlay.originX);
+        // Each emoji travels from its start point to its chosen end point.
+        TranslateAnimation travel = LayerAnimator.animation;
+        travel.initialize(0, 0, 0, 0);
+        Transformation moved = new Transformation();
+        travel.getTransformation(1000, moved);
+        travel.getTransformation(1000 + travel.getDuration(), moved);
+        float[] matrix = new float[9];
+        moved.getMatrix().getValues(matrix);
+        assertEquals(setTheme.emojiOverlay.endPosition[0] - setTheme.emojiOverlay.startPosition[0], matrix[Matrix.MTRANS_X], 0.5f);
         RuntimeEnvironment.getApplication().getSharedPreferences("theme_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_swipe", false).commit();
         ZalviTraActivityMain_post("ChangeAnimation");
         AppDriver.idle(10);
         assertEquals(10, setTheme.emojiOverlay.originX);
+
+        // A layer with no group of its own shown twice replaces itself, not the screen's views.
+        ViewGroup content = setTheme.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        ActivityLayer layer = new ActivityLayer();
+        layer.activityRef = new WeakReference<>(setTheme);
+        layer.bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ViewLayer overlay = new ViewLayer();
+        overlay.bitmap = layer.bitmap;
+        for (int i = 0; i < 2; i++) {
+            layer.show();
+            overlay.show((ViewGroup) setTheme.getWindow().getDecorView(), setTheme);
+        }
+        assertEquals(views + 2, content.getChildCount());
     }
 
     private static void ZalviTraActivityMain_post(String event) {
