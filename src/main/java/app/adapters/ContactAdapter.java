@@ -113,7 +113,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ContactViewHolder holder = (ContactViewHolder) viewHolder;
-        // Restores the checkbox from the model so that a recycled row shows the stored state.
+        // Restores the checkbox from the model so that a recycled row shows the stored state,
+        // without the earlier bind's listener.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(contacts.get(position).isChecked());
         PositionCheckListener checkedListener = new PositionCheckListener(this, position);
         holder.checkBox.setOnCheckedChangeListener(checkedListener);

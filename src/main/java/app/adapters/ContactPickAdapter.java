@@ -160,8 +160,9 @@ public class ContactPickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContactPickViewHolder contactPickViewHolder = (ContactPickViewHolder) viewHolder;
-        // The state is set before the new listener is attached, so restoring it does not reach
-        // this bind's listener.
+        // The earlier bind's listener is detached and the state set before the new listener is
+        // attached, so restoring it reaches no listener.
+        contactPickViewHolder.checkBox.setOnCheckedChangeListener(null);
         contactPickViewHolder.checkBox.setChecked(contacts.get(i).isChecked());
         contactPickViewHolder.checkBox.setOnCheckedChangeListener(new ContactPickCheckListener(this, i));
         contactPickViewHolder.nameView.setText(contacts.get(i).getName());

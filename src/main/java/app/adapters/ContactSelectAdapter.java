@@ -162,8 +162,9 @@ public class ContactSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ContactSelectViewHolder contactSelectViewHolder = (ContactSelectViewHolder) viewHolder;
-        // The stored state is applied before the new listener is attached, so restoring it does
-        // not go through the listener made for this bind.
+        // The earlier bind's listener is detached and the stored state applied before the new
+        // listener is attached, so restoring it goes through no listener.
+        contactSelectViewHolder.checkBox.setOnCheckedChangeListener(null);
         contactSelectViewHolder.checkBox.setChecked(contacts.get(i).isChecked());
         contactSelectViewHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, i));
         contactSelectViewHolder.nameView.setText(contacts.get(i).getName());

@@ -9,6 +9,8 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.util.ArrayList;
+
 public class AcceptEmojiLoader extends CustomTarget {
     public final ZalviTraActivitySetTheme  theme;
     public final float scale;
@@ -42,7 +44,7 @@ public class AcceptEmojiLoader extends CustomTarget {
             }
         }
         if (this.theme.acceptEmojis.size() != 0) {
-            theme.imageModal.setAcceptEmoji(theme.acceptEmojis);
+            theme.imageModal.setAcceptEmoji(new ArrayList<>(theme.acceptEmojis));
             AppDatabase.getInstance().getDao().insertImage(this.theme.imageModal);
             // acceptEmojis is a shared buffer, emptied after each save.
             theme.acceptEmojis.clear();

@@ -33,9 +33,9 @@ public class ContactListObserver implements Observer {
             theme.noContactsLayout.setVisibility(View.VISIBLE);
             theme.searchLayout.setVisibility(View.GONE);
             theme.applyThemeButton.setVisibility(View.GONE);
-            // The progress bar and loading text are hidden only in the non-empty branch, and this
-            // branch leaves them as they are.
             theme.contactsRecyclerView.setVisibility(View.GONE);
+            theme.progressBar.setVisibility(View.GONE);
+            theme.loadingText.setVisibility(View.GONE);
         } else {
             theme.contacts.clear();
             theme.noContactsLayout.setVisibility(View.GONE);

@@ -28,14 +28,15 @@ public class MoveToSpamListObserver implements Observer<List<ContactModal>> {
     @Override
     public void onChanged(@Nullable final List<ContactModal> contactModals) {
 
-        // Null and empty lists both show the no-contacts layout. This branch leaves the loading
-        // views unchanged.
+        // Null and empty lists both show the no-contacts layout, with the loading views hidden.
         if (contactModals == null || contactModals.size() == 0) {
             this.spamActivity.contacts.clear();
             this.spamActivity.noContactsLayout.setVisibility(View.VISIBLE);
             this.spamActivity.searchLayout.setVisibility(View.GONE);
             this.spamActivity.addToBlackListButton.setVisibility(View.GONE);
             this.spamActivity.contactList.setVisibility(View.GONE);
+            this.spamActivity.loadingProgress.setVisibility(View.GONE);
+            this.spamActivity.loadingContactsText.setVisibility(View.GONE);
         } else {
             // Cleared first, so each update replaces the previous contents.
             this.spamActivity.contacts.clear();
@@ -43,7 +44,7 @@ public class MoveToSpamListObserver implements Observer<List<ContactModal>> {
             this.spamActivity.searchLayout.setVisibility(View.VISIBLE);
             this.spamActivity.addToBlackListButton.setVisibility(View.VISIBLE);
             this.spamActivity.contactList.setVisibility(View.VISIBLE);
-            // The loading indicators are hidden only when contacts have arrived.
+            // The loading indicators are hidden now that contacts have arrived.
             this.spamActivity.loadingProgress.setVisibility(View.GONE);
             this.spamActivity.loadingContactsText.setVisibility(View.GONE);
             this.spamActivity.contacts.addAll(contactModals);

@@ -9,6 +9,8 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.util.ArrayList;
+
 public class RejectEmojiLoader extends CustomTarget {
 
     public final ZalviTraActivitySetTheme theme;
@@ -43,7 +45,7 @@ public class RejectEmojiLoader extends CustomTarget {
             }
         }
         if (this.theme.rejectEmojis.size() != 0) {
-            theme.imageModal.setRejectEmoji(theme.rejectEmojis);
+            theme.imageModal.setRejectEmoji(new ArrayList<>(theme.rejectEmojis));
             AppDatabase.getInstance().getDao().insertImage(this.theme.imageModal);
             // rejectEmojis is a shared buffer, emptied after each save.
             theme.rejectEmojis.clear();

@@ -1101,7 +1101,7 @@ public final class ThemeDao implements ContactDao {
    }
 
    public String getFirstVideoId() {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT videoId FROM ImageModal Where videoId", 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT videoId FROM ImageModal Where videoId IS NOT NULL", 0);
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 

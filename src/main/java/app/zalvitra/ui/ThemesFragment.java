@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ public class ThemesFragment extends Fragment {
     public ThemeListAdapter themesAdapter;
     public RecyclerView themesRecyclerView;
     public Observer<List<ImageModal>> themesObserver;
+    public LiveData<List<ImageModal>> observedThemes;
     public TextView dialogText;
     public ProgressBar progressBar;
     public TextView noWifiText;
@@ -67,9 +69,9 @@ public class ThemesFragment extends Fragment {
         noWifiText = root.findViewById(R.id.noWifiTxt);
         permissionLayout = root.findViewById(R.id.lnPermission);
 
-        // themeModals is shared with the adapter and refilled by ThemeListObserver, which also
-        // replaces the adapter's themes list.
-        themesAdapter = new ThemeListAdapter(getActivity(), themeModals ,getActivity());
+        // themeModals is refilled by ThemeListObserver, which also replaces the adapter's own
+        // themes list.
+        themesAdapter = new ThemeListAdapter(getActivity(), new ArrayList<>(), getActivity());
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -88,7 +90,8 @@ public class ThemesFragment extends Fragment {
         themesObserver = new ThemeListObserver(ThemesFragment.this);
         try {
             // A failure reaching the database is swallowed, and the grid then stays empty.
-            AppDatabase.getInstance().getDao().getCustomImages(false).observeForever(themesObserver);
+            observedThemes = AppDatabase.getInstance().getDao().getCustomImages(false);
+            observedThemes.observeForever(themesObserver);
         } catch (Exception ex) {
             String message = ex.toString();
         }
@@ -130,8 +133,9 @@ public class ThemesFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        eventBus.unregister(this);
         try {
-            AppDatabase.getInstance().getDao().getCustomImages(false).removeObserver(themesObserver);
+            observedThemes.removeObserver(themesObserver);
         } catch (Exception ex) {
             String message = ex.toString();
         }

@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraAct
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivitySpamList;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraRoundCornerImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +186,11 @@ public class ContactJobsTest extends AppTest {
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("+1 202 555 0100", ((TextView) profile.findViewById(R.id.tvUserNumber)).getText().toString());
         assertEquals("United States", ((TextView) profile.findViewById(R.id.tvUserAddress)).getText().toString());
+        ZalviTraRoundCornerImageView photo = profile.findViewById(R.id.rcUserProfilePhoto);
+        for (int side : new int[]{100, 200}) {
+            photo.draw(new Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals(200, photo.mask.getWidth());
         u6.a_2 map = ((SupportMapFragment) profile.getSupportFragmentManager().findFragmentById(R.id.map)).map;
         assertEquals(PermissionUtils.countryLatLngs.get("US").l, map.markers.get(0).l.l, 0.0001);
         assertEquals(4f, map.camera.zoom, 0f);
@@ -225,5 +233,11 @@ public class ContactJobsTest extends AppTest {
         assertEquals("Germany", ((TextView) bySim.findViewById(R.id.tvUserAddress)).getText().toString());
         LatLng marker = ((SupportMapFragment) bySim.getSupportFragmentManager().findFragmentById(R.id.map)).map.markers.get(0).l;
         assertEquals(PermissionUtils.countryLatLngs.get("DE").l, marker.l, 0.0001);
+
+        FragmentActivity noPoint = (FragmentActivity) AppDriver.open(new Intent(app, ZalviTraActivityProfile.class)
+                .putExtra("Number", "+882 2345 6789").putExtra("Name", "Cy"));
+        u6.a_2 map = ((SupportMapFragment) noPoint.getSupportFragmentManager().findFragmentById(R.id.map)).map;
+        assertTrue(map.markers.isEmpty());
+        assertFalse(((v6.e_2) map.c().l).compassEnabled);
     }
 }

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapters.ContactPickAdapter;
 import app.data.ContactDao;
 import app.layer.ActivityLayer;
 import app.layer.LayerAnimator;
@@ -116,6 +117,18 @@ public class SetThemeJobsTest extends AppTest {
         emojis.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppDriver.idle(20);
         assertEquals(Arrays.asList("emoji2"), theme(seeded.getId()).getAcceptEmoji());
+
+        // Two picks in a row, before the first is read back from the database.
+        for (int position : new int[]{1, 3}) {
+            setTheme.findViewById(R.id.rejectSetEmojee).performClick();
+            emojis.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            emojis.layout(0, 0, 600, 600);
+            emojis.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        AppDriver.idle(20);
+        List<String> picked = new java.util.ArrayList<>(theme(seeded.getId()).getRejectEmoji());
+        java.util.Collections.sort(picked);
+        assertEquals(Arrays.asList("emoji1", "emoji3"), picked);
 
         setTheme.findViewById(R.id.rejectSetEmojee).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.randomEmoji).performClick();
@@ -190,6 +203,9 @@ public class SetThemeJobsTest extends AppTest {
     @Test
     public void applyToChosenContactsSearchesAndStoresTheTheme() throws Exception {
         Activity main = themesTab();
+        Activity none = AppDriver.open(new Intent(main, ZalviTraActivitySelectContactTheme.class));
+        none.findViewById(R.id.tvApplyTheme).performClick();
+        assertTrue(none.isFinishing());
         AppDriver.contact("Ann", "+1 555 0100", null, false);
         AppDriver.contact("Bob", "+1 555 0101", null, false);
         AppDriver.contact("Cid", "+1 555 0102", null, false);
@@ -202,10 +218,15 @@ public class SetThemeJobsTest extends AppTest {
         TextView apply = pick.findViewById(R.id.tvApplyTheme);
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(apply.isEnabled());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox).performClick();
         ((TextView) pick.findViewById(R.id.etSearchBar1)).setText("bo");
         AppDriver.idle(5);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        assertEquals(Arrays.asList("+1 555 0101"), ContactPickAdapter.selectedPhones);
+        View bob = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox);
+        bob.performClick();
+        bob.performClick();
+        assertEquals(Arrays.asList("+1 555 0101"), ContactPickAdapter.selectedPhones);
         assertTrue(apply.isEnabled());
         apply.performClick();
         assertEquals("Theme Applied", ShadowToast.getTextOfLatestToast());

@@ -96,6 +96,7 @@ public class ZalviTraActivityMain extends FullScreenActivity {
                 costCursor1.moveToFirst();
                 String name = costCursor1.getString(nameIndex);
                 String fileSize = Long.toString(costCursor1.getLong(sizeIndex));
+                costCursor1.close();
                 if (name != null) {
                     // keep only the last path part so the copy stays inside the videos folder
                     name = new File(name).getName();
@@ -110,20 +111,18 @@ public class ZalviTraActivityMain extends FullScreenActivity {
                 // A later pick with the same display name overwrites the earlier copy.
                 File video_final = new File(ZalviTraActivityMain.this.getFilesDir() + "/videos/" + name);
 
-                try {
-                    InputStream is = getContentResolver().openInputStream(selectedImage);
-                    FileOutputStream fos = new FileOutputStream(video_final);
-                    // Copies in 1024-byte chunks. A copy error is swallowed, and SaveImageTask
-                    // still runs with whatever was written.
+                try (InputStream is = getContentResolver().openInputStream(selectedImage);
+                     FileOutputStream fos = new FileOutputStream(video_final)) {
+                    // Copies in 1024-byte chunks. Both streams are closed either way, and a copy
+                    // error stores no theme.
                     byte[] buffer = new byte[1024];
                     int len;
                     while ((len = is.read(buffer)) != -1) {
                         fos.write(buffer, 0, len);
                     }
-                    is.close();
-                    fos.close();
                 } catch (Exception e) {
                     e.getMessage();
+                    return;
                 }
 
                 new SaveImageTask(ZalviTraActivityMain.this, ZalviTraActivityMain.this, themeLoad, video_final, countRes, themeLive).runInBackground();
@@ -250,6 +249,12 @@ public class ZalviTraActivityMain extends FullScreenActivity {
                 netStatusText.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        eventLogger.unregister(this);
     }
 
     /**

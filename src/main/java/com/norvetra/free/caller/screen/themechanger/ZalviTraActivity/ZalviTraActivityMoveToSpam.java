@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.adapters.ContactSelectAdapter;
@@ -53,6 +54,7 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
     public TextView languageText;
     public List<ContactModal> contacts = new ArrayList<>();
     public Observer<List<ContactModal>> contactsObserver;
+    public LiveData<List<ContactModal>> observedContacts;
     public EventBus eventBus = EventBus.getDefault();
 
     @Override
@@ -87,7 +89,8 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
         // until onDestroy removes it. Failures are swallowed, which leaves the list unpopulated.
         try {
             ContactDao dao = AppDatabase.getInstance().getDao();
-            ((ThemeDao) dao).getBlockedContacts(false).observeForever(this.contactsObserver);
+            this.observedContacts = ((ThemeDao) dao).getBlockedContacts(false);
+            this.observedContacts.observeForever(this.contactsObserver);
         } catch (Exception e) {
             e.toString();
         }
@@ -195,14 +198,10 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.eventBus.unregister(this);
         try {
-            ContactDao dao = AppDatabase.getInstance().getDao();
-
-
-            ThemeDao themeDao = (ThemeDao) dao;
-
             // This removes the observer added in onCreate with observeForever.
-            themeDao.getBlockedContacts(false).removeObserver(this.contactsObserver);
+            this.observedContacts.removeObserver(this.contactsObserver);
         } catch (Exception e) {
             e.toString();
         }

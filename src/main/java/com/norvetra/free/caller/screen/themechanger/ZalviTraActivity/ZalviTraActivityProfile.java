@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.click.FullScreenActivity;
@@ -100,6 +101,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
     public ImageView defaultThemeIcon;
     public TextView wifiText;
     public Observer<ContactModal> contactLiveData;
+    public LiveData<ContactModal> observedContact;
     public Bitmap profileBitmap;
     /**
      * This default is replaced by the "Name" extra, which may be null.
@@ -145,7 +147,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
             this.googleMap.b(markerOptions);
             this.googleMap.d(u_2.e(lng, 14.0f));
-        } else if (this.hasCountry.booleanValue()) {
+        } else if (this.hasCountry.booleanValue() && this.latLng != null) {
             LatLng latLng = this.latLng;
             LatLng lng2 = new LatLng(latLng.l, latLng.m);
             d_2 markerOptions2 = new d_2();
@@ -257,18 +259,21 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                 this.hasCountry = true;
             } else {
                 this.hasCountry = false;
-                this.countryName = new Locale("", this.simCountry).getDisplayCountry();
+                // Without a SIM country the "no sim" default stays.
+                if (!this.simCountry.isEmpty()) {
+                    this.countryName = new Locale("", this.simCountry).getDisplayCountry();
+                }
                 this.latLng = PermissionUtils.countryLatLngs.get(this.simCountry.toUpperCase());
             }
             // Whether this is non-null decides between the address layout and the country layout,
             // both below and in the map callback.
             this.locationText = PermissionUtils.getAddressText(this, PermissionUtils.getContactId(this, this.phoneNumber));
             this.profileBitmap = PermissionUtils.getContactPhoto(this.phoneNumber, this);
-            // The same normalized number and observer are detached again in onDestroy. Keep the
-            // key and the observer in step between the two places.
+            // The observer is detached from this same LiveData again in onDestroy.
             this.contactLiveData = new ThemeChangeObserver(this);
             try {
-                AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).observeForever(this.contactLiveData);
+                this.observedContact = AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber));
+                this.observedContact.observeForever(this.contactLiveData);
             } catch (Exception e) {
                 e.toString();
             }
@@ -532,10 +537,11 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
     @Override
     public void onDestroy() {
         super.onDestroy();
+        eventBus.unregister(this);
         try {
-            // This must use the same normalized number and observer that onCreate attached, or the
-            // observer is not removed.
-            AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber)).removeObserver(this.contactLiveData);
+            // This must use the LiveData and observer that onCreate attached, or the observer is
+            // not removed.
+            this.observedContact.removeObserver(this.contactLiveData);
         } catch (Exception e) {
             e.toString();
         }

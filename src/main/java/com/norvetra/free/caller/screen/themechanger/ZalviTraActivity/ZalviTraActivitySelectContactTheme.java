@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
@@ -52,6 +53,7 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
     public IndexFastScrollRecyclerView contactsRecyclerView;
     public ContactPickAdapter adapter;
     public Observer<List<ContactModal>> contactsLiveData;
+    public LiveData<List<ContactModal>> observedContacts;
     public EventBus eventBus = EventBus.getDefault();
     public static final int ZERO = 0;
     @Override
@@ -75,10 +77,11 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress_circular1);
         loadingText = (TextView) findViewById(R.id.tvLoadingContacts1);
         // The observer is added with observeForever, which is not tied to this activity's
-        // lifecycle, so onDestroy must remove this same instance.
+        // lifecycle, so onDestroy must remove this same instance from the same LiveData.
         contactsLiveData = new ContactListObserver(this);
         try {
-            AppDatabase.getInstance().getDao().getBlockedContacts(false).observeForever(contactsLiveData);
+            observedContacts = AppDatabase.getInstance().getDao().getBlockedContacts(false);
+            observedContacts.observeForever(contactsLiveData);
         } catch (Exception e) {
             e.toString();
         }
@@ -148,7 +151,10 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
                 for (int i = 0; i < adapter.selectedPhones.size(); i++) {
                     AppDatabase.getInstance().getDao().updateThemeAndGif(themeUri, adapter.selectedPhones.get(i), true);
                 }
-                adapter.notifyDataSetChanged();
+                // There is no adapter before the list has loaded.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 adapter.selectedPhones.clear();
                 // Toast and finish are skipped if the activity is already finishing.
                 if (!ZalviTraActivitySelectContactTheme.this.isFinishing()) {
@@ -184,9 +190,10 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        eventBus.unregister(this);
         try {
-            // Detaches the observer added in onCreate with the same false argument.
-            AppDatabase.getInstance().getDao().getBlockedContacts(false).removeObserver(contactsLiveData);
+            // Detaches the observer added in onCreate.
+            observedContacts.removeObserver(contactsLiveData);
         } catch (Exception e) {
             e.toString();
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ public class ZalviTraActivitySelectTheme extends FullScreenActivity {
     public ThemeAdapter themeAdapter;
     public TextView applyButton;
     public Observer<List<ImageModal>> themesLiveData;
+    public LiveData<List<ImageModal>> observedThemes;
 
     public String contact;
     public String imageUri;
@@ -53,11 +55,12 @@ public class ZalviTraActivitySelectTheme extends FullScreenActivity {
             contact = intentOn.getStringExtra("Contact");
             imageUri = intentOn.getStringExtra("ImageUri");
         }
-        // Added with observeForever, so it must be removed in onDestroy or it keeps receiving
-        // updates.
+        // Added with observeForever, so it must be removed from the same LiveData in onDestroy or
+        // it keeps receiving updates.
         themesLiveData = new ImageListObserver(this);
         try{
-            AppDatabase.getInstance().getDao().getImagesNameAboveThree().observeForever(themesLiveData);
+            observedThemes = AppDatabase.getInstance().getDao().getImagesNameAboveThree();
+            observedThemes.observeForever(themesLiveData);
         }catch (Exception e) {
             e.toString();
         }
@@ -116,7 +119,7 @@ public class ZalviTraActivitySelectTheme extends FullScreenActivity {
     public void onDestroy() {
         super.onDestroy();
         try{
-            AppDatabase.getInstance().getDao().getImagesNameAboveThree().removeObserver(themesLiveData);
+            observedThemes.removeObserver(themesLiveData);
         }catch (Exception e){
             e.toString();
         }

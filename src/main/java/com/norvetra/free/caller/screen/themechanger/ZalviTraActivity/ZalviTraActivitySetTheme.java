@@ -33,6 +33,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
     public Dialog emojiDialog;
     public boolean isAcceptingEmoji = false, isRejectingEmoji = false;
     public Observer<ImageModal> imageModalLiveData;
+    public LiveData<ImageModal> observedTheme;
     public ImageModal imageModal;
     public String contactNumber;
     public View dialogView;
@@ -136,7 +138,8 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 // observeForever is not tied to the activity lifecycle, which is why onDestroy
                 // removes the observer explicitly. primaryKey falls back to 0 when the extra is
                 // absent.
-                AppDatabase.getInstance().getDao().getImageById(primaryKey).observeForever(imageModalLiveData);
+                observedTheme = AppDatabase.getInstance().getDao().getImageById(primaryKey);
+                observedTheme.observeForever(imageModalLiveData);
             } catch (Exception e) {
                 e.toString();
             }
@@ -817,13 +820,13 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
     public void openRingtonePicker() {
 
         try {
-            Uri alarmUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM);
+            Uri ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
             Intent intent1 = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
             intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone");
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, alarmUri);
+            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, ringtoneUri);
             intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, alarmUri);
+            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, ringtoneUri);
             // Request code 5 must match the check in onActivityResult.
             startActivityForResult(intent1, 5);
         } catch (Exception e) {
@@ -862,8 +865,9 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ZalviTraActivityMain.eventLogger.unregister(this);
         try {
-            AppDatabase.getInstance().getDao().getImageById(primaryKey).removeObserver(imageModalLiveData);
+            observedTheme.removeObserver(imageModalLiveData);
         } catch (Exception e) {
             e.toString();
         }

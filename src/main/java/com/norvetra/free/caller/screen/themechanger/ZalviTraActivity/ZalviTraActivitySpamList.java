@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
@@ -44,6 +45,7 @@ public class ZalviTraActivitySpamList extends FullScreenActivity {
     public ContactAdapter spamAdapter;
 
     public Observer<List<ContactModal>> spamLiveData;
+    public LiveData<List<ContactModal>> observedSpam;
     public ImageView addToBlacklistButton;
 
     @Override
@@ -59,11 +61,11 @@ public class ZalviTraActivitySpamList extends FullScreenActivity {
         searchLayout = (RelativeLayout) findViewById(R.id.searchItemLayout);
         addToBlacklistButton = (ImageView) findViewById(R.id.addBlackList);
 
-        // Registered with observeForever and removed in onDestroy. Both calls pass true to the
-        // same query.
+        // Registered with observeForever and removed from the same LiveData in onDestroy.
         spamLiveData = new SpamListObserver(this);
         try {
-            AppDatabase.getInstance().getDao().getBlockedContactList(true).observeForever(spamLiveData);
+            observedSpam = AppDatabase.getInstance().getDao().getBlockedContactList(true);
+            observedSpam.observeForever(spamLiveData);
         } catch (Exception e) {
             e.toString();
         }
@@ -157,7 +159,7 @@ public class ZalviTraActivitySpamList extends FullScreenActivity {
         super.onDestroy();
         try {
             // Removes the observer added in onCreate.
-            AppDatabase.getInstance().getDao().getBlockedContactList(true).removeObserver(spamLiveData);
+            observedSpam.removeObserver(spamLiveData);
         } catch (Exception e) {
             e.toString();
         }

@@ -778,7 +778,10 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             checkNumber = Boolean.FALSE;
             Locale loc = new Locale("", simCountryCode);
             latLng = PermissionUtils.countryLatLngs.get(simCountryCode.toUpperCase());
-            countryName = loc.getDisplayCountry();
+            // Without a SIM country the "unknown" default stays.
+            if (!simCountryCode.isEmpty()) {
+                countryName = loc.getDisplayCountry();
+            }
         }
 
         // The order matters. The ringtone is set before the screen shows, and the emoji asset list

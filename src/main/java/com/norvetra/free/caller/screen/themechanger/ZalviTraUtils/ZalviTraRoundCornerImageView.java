@@ -23,13 +23,13 @@ public class ZalviTraRoundCornerImageView extends AppCompatImageView {
 
     public Paint clearPaint;
     public Bitmap mask;
+    public float radius;
 
     public ZalviTraRoundCornerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float DEFAULT_RADIUS = 1.1093934E9f;
-        float radius = DEFAULT_RADIUS;
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                radius, context.getResources().getDisplayMetrics());
+        float DEFAULT_RADIUS = 40f;
+        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                DEFAULT_RADIUS, context.getResources().getDisplayMetrics());
 
         drawPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -48,9 +48,8 @@ public class ZalviTraRoundCornerImageView extends AppCompatImageView {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built from the first canvas size and reused afterwards. A later size change
-        // keeps the old mask.
-        if (mask == null) {
+        // The mask is built for the canvas size and reused until that size changes.
+        if (mask == null || mask.getWidth() != canvas.getWidth() || mask.getHeight() != canvas.getHeight()) {
             mask = createMask(canvas.getWidth(), canvas.getHeight());
         }
 
@@ -68,11 +67,11 @@ public class ZalviTraRoundCornerImageView extends AppCompatImageView {
 
 
         // Clearing the rounded rect leaves alpha only outside it, in the corners. The radius is
-        // 190 px on both axes whatever the screen density.
+        // 40 dp on both axes.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         canvas.drawRoundRect(new RectF(0, 0, (float) width,
-                        (float) height), 190f,
-                190f, paint);
+                        (float) height), radius,
+                radius, paint);
 
         return mask;
     }
