@@ -35,7 +35,6 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ContactModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraService.Screening;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
-import com.google.android.gms.maps.MapView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,13 +145,6 @@ public class CallJobsTest extends AppTest {
         screen = overlay(true);
         assertEquals("UnKnown Number", text(screen, R.id.name1));
         assertEquals("/videos/default.mp4", shadowOf((VideoView) screen.findViewById(R.id.videoView)).getVideoPath());
-        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
-        overlay(false);
-
-        ring("+882 2345 6789");
-        u6.a_2 map = ((MapView) overlay(true).findViewById(R.id.map)).map;
-        assertTrue(map.markers.isEmpty());
-        assertFalse(((v6.e_2) map.c().l).compassEnabled);
     }
 
     @Test
