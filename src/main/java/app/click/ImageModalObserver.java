@@ -41,7 +41,7 @@ public class ImageModalObserver implements Observer<ImageModal> {
             theme.editButtons.setVisibility(View.GONE);
             if (ZalviTraConnectionUtil.isNetworkConnected(theme)) {
                 theme.unlockButton.setVisibility(View.VISIBLE);
-                theme.unlockButton.setOnClickListener(v -> ZalviTraActivityMain.eventLogger.post("StartDownloading"));
+                theme.unlockButton.setOnClickListener(v -> ZalviTraActivityMain.eventBus.post("StartDownloading"));
             } else {
                 theme.downloadingButtons.setVisibility(View.VISIBLE);
                 theme.errorImage.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ public class BackKeyCloseListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // Only back (code 4) closes the dialog. Every key is reported as handled, even when
+        // Only back closes the dialog. Every key is reported as handled, even when
         // dismiss or finish throws.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return true;
         }
         try {
@@ -25,7 +25,6 @@ public class BackKeyCloseListener implements DialogInterface.OnKeyListener {
             this.activity.finish();
             return true;
         }catch (Exception e){
-            e.toString();
         }
         return true;
     }

@@ -15,8 +15,8 @@ public class BackKeyDismissListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. Returning true for other keys consumes them as well.
-        if (keyCode != 4) {
+        // Returning true for other keys consumes them as well.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return true;
         }
         this.owner.dialog.dismiss();

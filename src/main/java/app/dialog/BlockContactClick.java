@@ -35,7 +35,6 @@ public class BlockContactClick implements View.OnClickListener {
             this.owner.dialog.dismiss();
             activity.finish();
         }catch (Exception e){
-            e.toString();
         }
 
     }

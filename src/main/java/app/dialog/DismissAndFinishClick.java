@@ -21,7 +21,6 @@ public class DismissAndFinishClick implements View.OnClickListener {
             this.owner.dialog.dismiss();
             this.activity.finish();
         }catch (Exception e){
-            e.toString();
         }
 
     }

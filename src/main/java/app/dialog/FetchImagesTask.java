@@ -66,7 +66,6 @@ public class FetchImagesTask extends ActivityTask {
             // stored. The catch covers only setup.
             listTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         } catch (Exception e) {
-            e.toString();
         }
     }
 

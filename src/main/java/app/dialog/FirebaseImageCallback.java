@@ -25,7 +25,7 @@ public class FirebaseImageCallback implements OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         Uri uri = (Uri) result;
-        PermissionUtils.eventLogger.post("removeWifiTxt");
+        PermissionUtils.eventBus.post("removeWifiTxt");
         // The number and premium flag come from the file name: "premium_12.png" gives base
         // "premium_12", premium true and number 12.
         String fileName = this.images.b.get(this.index).l();

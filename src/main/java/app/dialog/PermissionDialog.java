@@ -126,7 +126,6 @@ public enum PermissionDialog {
             if (!activity.isFinishing())
                 dialog.show();
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -200,7 +199,6 @@ public enum PermissionDialog {
             if (!activity.isFinishing())
                 dialog.show();
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -295,7 +293,6 @@ public enum PermissionDialog {
             if (!activity.isFinishing())
                dialog.show();
         } catch (Exception e) {
-            e.toString();
         }
 
 
@@ -340,7 +337,6 @@ public enum PermissionDialog {
             if (!activity.isFinishing())
                 dialog.show();
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -381,7 +377,6 @@ public enum PermissionDialog {
             if (!activity.isFinishing())
                 dialog.show();
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -395,20 +390,19 @@ public enum PermissionDialog {
                 if (PermissionUtils.hasContactsAccess(activity)) {
                     enable2Text.setVisibility(View.GONE);
                     image2.setVisibility(View.VISIBLE);
-                    ZalviTraActivityMain.eventLogger.post("check29");
+                    ZalviTraActivityMain.eventBus.post("check29");
                     dismissIfPermitted(activity);
                 } else {
                     enable2Text.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            // ContactLoadFragment takes the place of the inline callbacks used
+                            // ContactPermissionHandler takes the place of the inline callbacks used
                             // elsewhere and receives this dialog and the activity.
-                            com.nabinbhandari.android.permissions.a_2.b(activity, Build.VERSION.SDK_INT >= 26 ? PermissionUtils.contactPermissions : PermissionUtils.legacyContactPermissions, null, null, new ContactLoadFragment(PermissionDialog.this, activity));
+                            com.nabinbhandari.android.permissions.a_2.b(activity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? PermissionUtils.contactPermissions : PermissionUtils.legacyContactPermissions, null, null, new ContactPermissionHandler(PermissionDialog.this, activity));
                         }
                     });
                 }
             }
         } catch(Exception e) {
-            e.toString();
         }
     }
 
@@ -422,20 +416,20 @@ public enum PermissionDialog {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 enable1Text.setVisibility(View.GONE);
                 image1.setVisibility(View.VISIBLE);
-                ZalviTraActivityMain.eventLogger.post("check29");
+                ZalviTraActivityMain.eventBus.post("check29");
                 dismissIfPermitted(activity);
             } else {
                 if (Settings.canDrawOverlays(activity)) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         enable1Text.setVisibility(View.GONE);
                         image1.setVisibility(View.VISIBLE);
-                        ZalviTraActivityMain.eventLogger.post("check29");
+                        ZalviTraActivityMain.eventBus.post("check29");
                         dismissIfPermitted(activity);
                     } else if (roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)){
                         // from Android 11 this step is only marked done once the call screening role is held too
                         enable1Text.setVisibility(View.GONE);
                         image1.setVisibility(View.VISIBLE);
-                        ZalviTraActivityMain.eventLogger.post("check29");
+                        ZalviTraActivityMain.eventBus.post("check29");
                         dismissIfPermitted(activity);
                     }
                 } else {
@@ -451,7 +445,6 @@ public enum PermissionDialog {
                 }
             }
         } catch(Exception e) {
-            e.toString();
         }
     }
 
@@ -466,7 +459,7 @@ public enum PermissionDialog {
             if (roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)) {
                 enable3Text.setVisibility(View.GONE);
                 image3.setVisibility(View.VISIBLE);
-                ZalviTraActivityMain.eventLogger.post("check29");
+                ZalviTraActivityMain.eventBus.post("check29");
             } else {
                 enable3Text.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -476,7 +469,6 @@ public enum PermissionDialog {
                 });
             }
         } catch(Exception e) {
-            e.toString();
         }
     }
 
@@ -489,7 +481,6 @@ public enum PermissionDialog {
             try {
                 dialog.dismiss();
             } catch (Exception e) {
-                e.toString();
             }
         }
     }
@@ -504,7 +495,6 @@ public enum PermissionDialog {
             if (dismiss)
                 dismissDialog();
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -519,7 +509,6 @@ public enum PermissionDialog {
             smsIntent.putExtra("sms_body", msg); // sms message to be sent
             activity.startActivity(smsIntent);
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

@@ -53,7 +53,7 @@ public class PermissionUtils {
     public static String themeSuffix;
     /** Contacts added by the last import. */
     public static int importedContactCount;
-    public static EventBus eventLogger = EventBus.getDefault();
+    public static EventBus eventBus = EventBus.getDefault();
     public static final String[] contactPermissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS};
     public static final String[] legacyContactPermissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
@@ -123,7 +123,7 @@ public class PermissionUtils {
 
     /** Phone and contacts: every permission the setup dialog's second row asks for. */
     public static boolean hasContactsAccess(Context context) {
-        return granted(context, Build.VERSION.SDK_INT >= 26 ? contactPermissions : legacyContactPermissions);
+        return granted(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? contactPermissions : legacyContactPermissions);
     }
 
     /** Camera and storage, for recording or picking a video. */
@@ -151,7 +151,7 @@ public class PermissionUtils {
     }
 
     public static void requestPermissions(Activity activity) {
-        ActivityCompat.requestPermissions(activity, Build.VERSION.SDK_INT >= 26 ? contactPermissions : legacyContactPermissions,
+        ActivityCompat.requestPermissions(activity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? contactPermissions : legacyContactPermissions,
                 PermissionDialog.permissionRequestCode);
     }
 

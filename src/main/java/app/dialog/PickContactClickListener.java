@@ -29,7 +29,6 @@ public class PickContactClickListener implements View.OnClickListener {
     } catch (Exception e) {
       // Any failure, for example no app handling ACTION_PICK, is swallowed and the dialog stays
       // open.
-      e.toString();
     }
   }
 }

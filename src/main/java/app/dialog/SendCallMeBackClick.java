@@ -23,7 +23,6 @@ public class SendCallMeBackClick implements View.OnClickListener {
             this.owner.dialog.dismiss();
             activity.finish();
         }catch (Exception e){
-            e.toString();
         }
 
     }

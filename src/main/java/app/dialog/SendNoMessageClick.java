@@ -24,7 +24,6 @@ public class SendNoMessageClick implements View.OnClickListener {
             this.owner.dialog.dismiss();
             activity.finish();
         }catch (Exception e){
-            e.toString();
         }
 
     }

@@ -24,7 +24,6 @@ public class SendTextReplyClick implements View.OnClickListener {
             this.owner.dialog.dismiss();
             activity.finish();
         }catch (Exception e){
-            e.toString();
         }
 
     }

@@ -32,7 +32,6 @@ public class ShowContactClick implements View.OnClickListener {
             this.owner.dialog.dismiss();
             activity.finish();
         }catch (Exception e){
-            e.toString();
         }
 
     }

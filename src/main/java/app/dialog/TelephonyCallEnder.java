@@ -1,6 +1,8 @@
 package app.dialog;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
@@ -22,16 +24,14 @@ public class TelephonyCallEnder implements CallEnder {
     }
 
     public boolean endCall() {
-        // TelecomManager.endCall needs API 28 and the ANSWER_PHONE_CALLS grant. A result of 0
-        // counts as granted.
-        if (Build.VERSION.SDK_INT >= 28) {
+        // TelecomManager.endCall needs API 28 and the ANSWER_PHONE_CALLS grant.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TelecomManager telecomManager = (TelecomManager) this.context.getSystemService(Context.TELECOM_SERVICE);
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.ANSWER_PHONE_CALLS") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ANSWER_PHONE_CALLS) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     return telecomManager.endCall();
                 } catch (SecurityException e) {
                     // On a SecurityException, control falls through to the reflective attempts.
-                    e.toString();
                 }
             }
         }
@@ -47,7 +47,6 @@ public class TelephonyCallEnder implements CallEnder {
                 return true;
             }
         } catch (Exception e) {
-            e.toString();
         }
         // This second lookup on TelephonyManager runs only when the first attempt did not end
         // the call.
@@ -61,7 +60,6 @@ public class TelephonyCallEnder implements CallEnder {
             }
             return telephonyHandle.endCall();
         } catch (Exception e) {
-            e.toString();
             return false;
         }
     }

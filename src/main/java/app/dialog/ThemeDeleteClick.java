@@ -69,7 +69,6 @@ public class ThemeDeleteClick implements View.OnClickListener {
                             ThemeDeleteClick.this.owner.dialog.dismiss();
                         }
             } catch (Exception e) {
-                e.toString();
             }
             }
         }.runInBackground();

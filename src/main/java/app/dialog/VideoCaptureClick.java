@@ -29,7 +29,6 @@ public class VideoCaptureClick implements View.OnClickListener {
                 dialog.dialog.dismiss();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

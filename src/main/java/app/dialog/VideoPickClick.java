@@ -24,7 +24,6 @@ public class VideoPickClick implements View.OnClickListener {
                 dialog.dialog.dismiss();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

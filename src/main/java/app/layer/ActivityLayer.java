@@ -89,7 +89,6 @@ public class ActivityLayer {
             this.layout = parentLayout;
 
         } catch (Exception e) {
-            e.toString();
         }
         return this.layout;
     }
@@ -118,7 +117,6 @@ public class ActivityLayer {
             this.layout = null;
 
         } catch (Exception e) {
-            e.toString();
         }
     }
 

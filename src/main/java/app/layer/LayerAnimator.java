@@ -21,7 +21,7 @@ import random.RandomRange;
  * repeating TranslateAnimation.
  */
 public class LayerAnimator {
-    public EventBus logger = EventBus.getDefault();
+    public EventBus eventBus = EventBus.getDefault();
     public Context contextRef;
 
     public Bitmap bitmap;
@@ -172,7 +172,7 @@ public class LayerAnimator {
                             if (LayerAnimator.this.changePending) {
                                 layer.clear();
                                 LayerAnimator.this.changePending = false;
-                                LayerAnimator.this.logger.post("ChangeAnimation");
+                                LayerAnimator.this.eventBus.post("ChangeAnimation");
                             } else if (LayerAnimator.this.stopPending) {
                                 layer.clear();
                                 LayerAnimator.this.stopPending = false;
@@ -189,10 +189,10 @@ public class LayerAnimator {
                         if (layerLayout != null) {
                             ((ImageView) layerLayout.getChildAt(0)).startAnimation(current);
                         }
-                    } catch (Exception e) { e.toString(); }
+                    } catch (Exception e) { }
                 }
             }
-        } catch (Exception e) { e.toString(); }
+        } catch (Exception e) { }
     }
 
     /**
@@ -277,7 +277,7 @@ public class LayerAnimator {
                             if (LayerAnimator.this.changePending) {
                                 layer.clear(group);
                                 LayerAnimator.this.changePending = false;
-                                LayerAnimator.this.logger.post("ChangeAnimation");
+                                LayerAnimator.this.eventBus.post("ChangeAnimation");
                             } else if (LayerAnimator.this.stopPending) {
                                 layer.clear(group);
                                 LayerAnimator.this.stopPending = false;
@@ -291,10 +291,10 @@ public class LayerAnimator {
                         if (layerLayout != null) {
                             ((ImageView) layerLayout.getChildAt(0)).startAnimation(current);
                         }
-                    } catch (Exception e) { e.toString(); }
+                    } catch (Exception e) { }
                 }
             }
-        } catch (Exception e) { e.toString(); }
+        } catch (Exception e) { }
     }
 
     // Maps a direction's ordinal to the side it is adjusted on.

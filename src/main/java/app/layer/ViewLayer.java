@@ -81,7 +81,6 @@ public class ViewLayer {
             this.layout = parentLayout;
 
         } catch (Exception e) {
-            e.toString();
         }
         return this.layout;
     }
@@ -103,7 +102,6 @@ public class ViewLayer {
             this.layout = null;
 
         } catch (Exception e) {
-            e.toString();
         }
     }
 

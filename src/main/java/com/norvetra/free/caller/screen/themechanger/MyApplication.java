@@ -29,7 +29,7 @@ import app.dialog.PrefsHelper;
 public class MyApplication extends MultiDexApplication implements LifecycleObserver, Configuration.Provider {
 
     public static MyApplication instance;
-    public static EventBus eventLogger = EventBus.getDefault();
+    public static EventBus eventBus = EventBus.getDefault();
     public static boolean isAppActive = true;
     public static boolean isReady = false;
     public static Context appContext;
@@ -50,7 +50,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
             @Override
             public void run() {
                 PrefsHelper.saveThemeBoolean(appContext, "ALLOWAds", true);
-                eventLogger.post("allowAds");
+                eventBus.post("allowAds");
             }
         }, 60000);
     }

@@ -356,6 +356,6 @@ public class SetThemeJobsTest extends AppTest {
     }
 
     private static void ZalviTraActivityMain_post(String event) {
-        com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityMain.eventLogger.post(event);
+        com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityMain.eventBus.post(event);
     }
 }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ZalviTraActivityMain extends FullScreenActivity {
 
     public TextView netStatusText;
-    public static EventBus eventLogger = EventBus.getDefault();
+    public static EventBus eventBus = EventBus.getDefault();
 
     public ThemesFragment allThemesFragment;
     public SettingsFragment settingsFragment;
@@ -146,7 +146,7 @@ public class ZalviTraActivityMain extends FullScreenActivity {
         setContentView(R.layout.color_call_activity_main);
         d_2.e(this);
         ZalviTraConnectionUtil networkChangeReceiver = new ZalviTraConnectionUtil(this);
-        eventLogger.register(this);
+        eventBus.register(this);
 
         String mainStr = getIntent().getStringExtra("mainstr");
         String title = getIntent().getStringExtra("title");
@@ -254,7 +254,7 @@ public class ZalviTraActivityMain extends FullScreenActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventLogger.unregister(this);
+        eventBus.unregister(this);
     }
 
     /**

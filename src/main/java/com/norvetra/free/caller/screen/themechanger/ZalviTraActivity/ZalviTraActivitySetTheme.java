@@ -106,7 +106,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.color_call_activity_set_theme);
-        ZalviTraActivityMain.eventLogger.register(this);
+        ZalviTraActivityMain.eventBus.register(this);
         try {
             emojiDialog = new Dialog(this);
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -313,7 +313,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                     e.toString();
                 }
 
-                ZalviTraActivityMain.eventLogger.post("updateButtons");
+                ZalviTraActivityMain.eventBus.post("updateButtons");
             }
         });
 
@@ -369,7 +369,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
 
                 // Posting "allowSound" makes onEvent call playVideo again, which re-reads
                 // "isPlayMusic" and rebuilds the player muted or with sound.
-                ZalviTraActivityMain.eventLogger.post("allowSound");
+                ZalviTraActivityMain.eventBus.post("allowSound");
             }
         });
 
@@ -865,7 +865,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ZalviTraActivityMain.eventLogger.unregister(this);
+        ZalviTraActivityMain.eventBus.unregister(this);
         try {
             observedTheme.removeObserver(imageModalLiveData);
         } catch (Exception e) {

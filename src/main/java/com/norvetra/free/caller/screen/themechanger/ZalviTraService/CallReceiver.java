@@ -136,7 +136,6 @@ public class CallReceiver extends BroadcastReceiver {
                             activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(activityIntent);
                         } catch (Exception e) {
-                            String str = e.toString();
                         }
                     }
                 }
@@ -149,7 +148,6 @@ public class CallReceiver extends BroadcastReceiver {
                 WorkManager.getInstance(context).cancelAllWork();
             }
         } catch (Exception e) {
-            String str = e.toString();
         }
     }
 
@@ -168,7 +166,6 @@ public class CallReceiver extends BroadcastReceiver {
             CallEnder telephonyService = (CallEnder) m.invoke(telephonyManager);
             telephonyService.endCall();
         } catch (Exception e) {
-            String str = e.toString();
         }
         // Reached also when the reflective call is unavailable or throws.
         TelephonyCallEnder callEnder = new TelephonyCallEnder(context);

@@ -1,6 +1,5 @@
 package com.norvetra.free.caller.screen.themechanger.ZalviTraService;
 
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -106,12 +105,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public boolean flashState = true;
     public ImageView acceptIcon, declineIcon;
     public VideoView videoPlayer;
-    public TextView contactName_et , number_et , address_et;
-    public Thread flashIt;
+    public TextView contactNameText , numberText , addressText;
+    public Thread flashThread;
     public CameraManager manager;
     public String id;
     public Camera cam;
-    public Camera.Parameters params2;
+    public Camera.Parameters cameraParameters;
     public List<ImageModal> contactThemes;
     public ArrayList<String> emoji;
     public int imageWidth, imageHeight;
@@ -160,7 +159,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 // name can be heard over the ringtone.
                 audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, 0);
             } catch (Exception e) {
-                e.toString();
             }
         }
 
@@ -178,7 +176,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     scheduleSpeech();
                 }
             } catch (Exception e) {
-                e.toString();
             }
         }
 
@@ -200,7 +197,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 mp.start();
 
             } catch (Exception e) {
-                e.toString();
             }
         }
     };
@@ -215,7 +211,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public LatLng latLng;
     public CardView cardView;
     public Button sendMessage;
-    public boolean textToSpeechenable = false;
+    public boolean textToSpeechEnabled = false;
 
     public CallWorker(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
         super(appContext, workerParams);
@@ -223,7 +219,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         context = appContext;
         isOpenSMS = false;
 
-        NotificationManager notificationManageer = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         try {
             // The ring volume restored in onDone is the user's own, read once here.
@@ -235,15 +230,14 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             }
             audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         } catch (Exception e) {
-            e.toString();
         }
 
         // The name announcer defaults to on. The engine is created only when it is enabled, so tts
         // may stay null.
         SharedPreferences sharedPreferences = context.getSharedPreferences("theme_preferences", Context.MODE_PRIVATE);
 
-        textToSpeechenable = sharedPreferences.getBoolean("call_name_announcer", true);
-        if (textToSpeechenable) {
+        textToSpeechEnabled = sharedPreferences.getBoolean("call_name_announcer", true);
+        if (textToSpeechEnabled) {
             tts = new TextToSpeech(context, ttsListener, "com.google.android.tts");
         }
 
@@ -331,7 +325,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             }
 
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -372,12 +365,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             mapView = rootView.findViewById(R.id.map);
             videoPlayer = rootView.findViewById(R.id.videoView);
             cardView = rootView.findViewById(R.id.isMapShow);
-            contactName_et = rootView.findViewById(R.id.name1);
-            number_et = rootView.findViewById(R.id.number1);
+            contactNameText = rootView.findViewById(R.id.name1);
+            numberText = rootView.findViewById(R.id.number1);
             acceptIcon = rootView.findViewById(R.id.accept1);
             declineIcon = rootView.findViewById(R.id.decline1);
             imageBackGround = rootView.findViewById(R.id.userPhoto1);
-            address_et = rootView.findViewById(R.id.address);
+            addressText = rootView.findViewById(R.id.address);
             noWifiLayout = rootView.findViewById(R.id.noWifi);
 
             // Without the permissions callerName stays at its initial value, resolvedAddress stays
@@ -406,7 +399,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 mapView.b(null);
                 mapView.a(this);
             } catch (Exception e) {
-                e.toString();
             }
 
 
@@ -418,15 +410,15 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             // Geocoding runs only with a network and a resolved address. Otherwise the country
             // name from startWork is shown.
             if (ZalviTraConnectionUtil.isNetworkConnected(context) && resolvedAddress != null) {
-                address_et.setText(resolvedAddress);
+                addressText.setText(resolvedAddress);
                 address = PermissionUtils.getAddress(resolvedAddress, context);
             } else {
 
                 if (countryName != null) {
-                    address_et.setText(countryName);
+                    addressText.setText(countryName);
                 } else {
                     noWifiLayout.setVisibility(View.VISIBLE);
-                    address_et.setText(countryName);
+                    addressText.setText(countryName);
                 }
 
             }
@@ -435,12 +427,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             // can read it.
             if (callerName != null && !callerName.equals("")) {
                 PrefsHelper.saveThemeBoolean(context, "Is_UnKnowNumber", false);
-                contactName_et.setText(callerName);
+                contactNameText.setText(callerName);
             } else {
                 PrefsHelper.saveThemeBoolean(context, "Is_UnKnowNumber", true);
                 PrefsHelper.saveThemeBoolean(context, "out_going_call", false);
                 callerName = "UnKnown Number";
-                contactName_et.setText(callerName);
+                contactNameText.setText(callerName);
             }
 
             speakName(callerName);
@@ -457,7 +449,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 // stripped the same way.
                 String lookUpUri = PermissionUtils.normalizeNumber(phoneNumber);
 
-                number_et.setText(phoneNumber);
+                numberText.setText(phoneNumber);
 
                 contactThemes = AppDatabase.getInstance().getDao().geUserSelectedTheme(lookUpUri);
                 defaultThemes = AppDatabase.getInstance().getDao().getDefaultTheme();
@@ -476,7 +468,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                             acceptIcon.post(new AcceptEmojiLoader(this, contactThemes));
 
                         } catch (Exception e) {
-                            e.toString();
                         }
 
                     } else if (rejectArray != null) {
@@ -485,7 +476,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                             declineIcon.post(new RejectEmojiLoader(this, contactThemes));
 
                         } catch (Exception e) {
-                            e.toString();
                         }
 
                     }
@@ -516,14 +506,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                             try {
                                 acceptIcon.post(new AcceptEmojiLoader(this, defaultThemes));
                             } catch (Exception e) {
-                                e.toString();
                             }
                         } else if (rejectArray != null) {
                             try {
                                 declineIcon.post(new RejectEmojiLoader(this, defaultThemes));
 
                             } catch (Exception e) {
-                                e.toString();
                             }
                         }
 
@@ -531,7 +519,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     }
                 }
 
-                playvideo(videoUri);
+                playVideo(videoUri);
             }
 
             try {
@@ -540,12 +528,11 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 // addView is swallowed and the worker keeps running.
                 windowManager.addView(rootView, params);
             } catch (Exception e) {
-                e.toString();
             }
 
             if (PrefsHelper.readThemeBoolean(context, "flash_light")) {
-                flashIt = new FlashLightThread();
-                flashIt.start();
+                flashThread = new FlashLightThread();
+                flashThread.start();
             }
 
             sendMessage.setOnClickListener(new View.OnClickListener() {
@@ -566,7 +553,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                         smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(smsIntent);
                     } catch (Exception e) {
-                        e.toString();
                     }
 
                 }
@@ -646,7 +632,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 }
             }
         } catch (Exception e) {
-            e.toString();
         }
 
     }
@@ -654,28 +639,26 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public void loadEmojiBitmaps(ArrayList<String> list, boolean isLeft) {
         for (int i = 0; i < list.size(); i++) {
             try {
-                // Speed falls in [0.04, 0.10). For example, nextFloat 0.5 gives 0.5 * 0.06 + 0.04
+                // Scale falls in [0.04, 0.10). For example, nextFloat 0.5 gives 0.5 * 0.06 + 0.04
                 // = 0.07.
-                float f = (new Random().nextFloat() * 0.060000002F) + 0.04F;
+                float scale = (new Random().nextFloat() * 0.060000002F) + 0.04F;
                 RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
                 // Each entry must hold a decimal index from its sixth character on, and that index
                 // selects the asset from emoji. loadEmojiAssets must run first or the lookup
                 // fails.
                 request.load(emoji.get(Integer.parseInt(list.get(i).substring(5))));
-                final boolean check = isLeft;
-                final float f1 = f;
 
                 request.into(new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
 
                         Bitmap bitmap = (Bitmap) resource;
-                        // Left emojis use the image size, gravity 3 and no flip. The others use
-                        // the side size, gravity 5 and are mirrored.
-                        if (check) {
-                            drawEmoji(bitmap, imageWidth, imageHeight, f1, 3, false);
+                        // Left emojis use the image size, count 3 and no flip. The others use
+                        // the side size, count 5 and are mirrored.
+                        if (isLeft) {
+                            drawEmoji(bitmap, imageWidth, imageHeight, scale, 3, false);
                         } else {
-                            drawEmoji(bitmap, sideWidth, sideHeight, f1, 5, true);
+                            drawEmoji(bitmap, sideWidth, sideHeight, scale, 5, true);
                         }
                     }
 
@@ -685,7 +668,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 });
 
             } catch (Exception e) {
-                e.toString();
                 // The first entry that throws ends the loop, so the entries after it are not
                 // loaded.
                 return;
@@ -699,7 +681,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         try {
 
             if (tts != null) {
-                if (textToSpeechenable) {
+                if (textToSpeechEnabled) {
 
                     // Pending announcements are removed before shutdown so that none runs on a
                     // shut-down engine. None is scheduled before the engine is ready.
@@ -725,22 +707,20 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 return;
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
-    public void drawEmoji(Bitmap bitmap, int width, int height, float speed, int gravity, boolean flipped) {
+    public void drawEmoji(Bitmap bitmap, int width, int height, float scale, int count, boolean flipped) {
         try {
             LayerAnimator particles = new LayerAnimator(context, width, height);
-            particles.count = gravity;
-            particles.scale = speed;
-            // Each bitmap makes one short burst of three particles inside container.
+            particles.count = count;
+            particles.scale = scale;
+            // Each bitmap makes count particles inside container.
             particles.startDirection = 3;
             particles.endDirection = 1;
             particles.bitmap = bitmap;
             particles.startWithContext(context, container, flipped);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -751,27 +731,24 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         phoneNumber = getInputData().getString("number");
         simCountryCode = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
 
-        String phoneReionCode = null;
+        String phoneRegionCode = null;
 
         String numberString = phoneNumber;
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(numberString, null);
-            boolean isValid = phoneUtil.isValidNumber(phoneNumber);
-            if (!isValid)
-                phoneNumber.toString();
 
-            // phoneReionCode stays null when parsing throws, which selects the SIM country below.
-            phoneReionCode = phoneUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
+            // phoneRegionCode stays null when parsing throws, which selects the SIM country below.
+            phoneRegionCode = phoneUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
         } catch (NumberParseException e) {
         }
 
         // Use the number's own region if it can be parsed, else the SIM's country
-        if (phoneReionCode != null) {
-            Locale loc = new Locale("", phoneReionCode);
+        if (phoneRegionCode != null) {
+            Locale loc = new Locale("", phoneRegionCode);
             // Country coordinates are keyed by the upper-case region code. A missing key leaves
             // latLng null.
-            latLng = PermissionUtils.countryLatLngs.get(phoneReionCode.toUpperCase());
+            latLng = PermissionUtils.countryLatLngs.get(phoneRegionCode.toUpperCase());
             countryName = loc.getDisplayCountry();
             checkNumber = Boolean.TRUE;
         } else {
@@ -792,7 +769,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             loadEmojiAssets();
             showCallScreen();
         } catch (Exception e) {
-            e.toString();
 
             cancelWork();
         }
@@ -862,7 +838,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     Thread.sleep(500);
                 }
             } catch (Exception e) {
-                e.toString();
             }
         }
     }
@@ -877,13 +852,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     flashState = true;
                 }
             } catch (Exception e) {
-                e.toString();
             }
         } else {
             if (!flashState) {
                 if (cam != null) {
-                    params2.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-                    cam.setParameters(params2);
+                    cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                    cam.setParameters(cameraParameters);
                     cam.startPreview();
                     flashState = true;
 
@@ -900,13 +874,12 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                     flashState = false;
                 }
             } catch (Exception e) {
-                e.toString();
             }
         } else {
             if (flashState) {
                 if (cam != null) {
-                    params2.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-                    cam.setParameters(params2);
+                    cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                    cam.setParameters(cameraParameters);
                     cam.stopPreview();
                     flashState = false;
                 }
@@ -914,19 +887,18 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         }
     }
 
-    public void animateButtons(int acceptIcon1 ,int declineIcon1 , int acceptAnime , int declineAnime){
+    public void animateButtons(int acceptIconRes, int declineIconRes, int acceptAnim, int declineAnim){
         try {
-            Glide.with(context).load(acceptIcon1).into(acceptIcon);
-            Glide.with(context).load(declineIcon1).into(declineIcon);
+            Glide.with(context).load(acceptIconRes).into(acceptIcon);
+            Glide.with(context).load(declineIconRes).into(declineIcon);
 
-            Animation acceptBounce = AnimationUtils.loadAnimation(context, acceptAnime);
-            Animation declineBounce = AnimationUtils.loadAnimation(context, declineAnime);
+            Animation acceptBounce = AnimationUtils.loadAnimation(context, acceptAnim);
+            Animation declineBounce = AnimationUtils.loadAnimation(context, declineAnim);
             declineIcon.startAnimation(acceptBounce);
             // The bounce loaded for accept runs on the decline view and the decline bounce on the
             // accept view.
             acceptIcon.startAnimation(declineBounce);
         }catch (Exception e){
-            e.toString();
         }
 
     }
@@ -978,7 +950,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
         // An utterance id is passed because the progress listener gets onStart and onDone only for
         // utterances that have one. QUEUE_FLUSH drops any announcement still queued.
-        if (isTtsInitialized && tts != null && textToSpeechenable)
+        if (isTtsInitialized && tts != null && textToSpeechEnabled)
             tts.speak(name + "is calling", TextToSpeech.QUEUE_FLUSH, null, TextToSpeech.ACTION_TTS_QUEUE_PROCESSING_COMPLETED);
 
     }
@@ -991,17 +963,15 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 // id stays null.
                 id = manager.getCameraIdList()[0];
             } catch (Exception e) {
-                e.toString();
             }
         } else {
-            // The camera is opened only once. params2 is read from it, and the torch methods reuse
+            // The camera is opened only once. cameraParameters is read from it, and the torch methods reuse
             // that copy.
             if (cam == null) {
                 try {
                     cam = Camera.open();
-                    params2 = cam.getParameters();
+                    cameraParameters = cam.getParameters();
                 } catch (RuntimeException e) {
-                    e.toString();
                 }
             }
         }
@@ -1017,8 +987,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 list.add("file:///android_asset/emoji" + File.separator + str);
             }
 
-        } catch (Exception e2) {
-            e2.toString();
+        } catch (Exception e) {
         }
     }
 
@@ -1027,20 +996,18 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             try {
                 // Interrupting and waiting for the thread first stops it from turning the torch
                 // back on after it is switched off here.
-                flashIt.interrupt();
-                flashIt.join();
+                flashThread.interrupt();
+                flashThread.join();
                 manager.setTorchMode(id, false);
             } catch (Exception e) {
-                e.toString();
             }
 
         } else {
             if (cam != null) {
                 try {
-                    flashIt.interrupt();
-                    flashIt.join();
+                    flashThread.interrupt();
+                    flashThread.join();
                 } catch (Exception e) {
-                    e.toString();
                 }
                 cam.stopPreview();
                 cam.release();
@@ -1118,7 +1085,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
         WorkManager.getInstance(context).cancelAllWorkByTag("calling_worker");
     }
 
-    public void playvideo(String uri) {
+    public void playVideo(String uri) {
         if (uri != null) {
             try {
                 // When music is enabled the clip plays with its own sound. Otherwise
@@ -1143,7 +1110,6 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
                 }
 
             } catch (Exception e) {
-                e.toString();
             }
 
         }

@@ -42,7 +42,7 @@ public class GetContactListWorker extends ListenableWorker {
     @Override
     public ListenableFuture<Result> startWork() {
 
-        PermissionUtils.eventLogger.post("StartContactFetching");
+        PermissionUtils.eventBus.post("StartContactFetching");
         // The import runs on an AsyncTask, so startWork returns without waiting for it.
         new FetchContactsTask().execute();
         // The returned future never completes; the task cancels the work by tag when done
@@ -161,8 +161,8 @@ public class GetContactListWorker extends ListenableWorker {
         @Override
         public void onPostExecute(Void result) {
             // Logged after every run, including one whose background step caught an exception.
-            PermissionUtils.eventLogger.post("SuccessDialog");
-            PermissionUtils.eventLogger.post("DeleteSuccessDialog");
+            PermissionUtils.eventBus.post("SuccessDialog");
+            PermissionUtils.eventBus.post("DeleteSuccessDialog");
             // Cancelling by tag is what ends this worker.
             WorkManager.getInstance().cancelAllWorkByTag("contact_worker");
         }

@@ -38,7 +38,7 @@ public class WorkerTask extends Worker {
     @Override
     public Result doWork() {
 
-        ZalviTraActivityMain.eventLogger.post("StartContactFetching");
+        ZalviTraActivityMain.eventBus.post("StartContactFetching");
         String videoUrl = ((ThemeDao) AppDatabase.getInstance().getDao()).getFirstVideoId();
 
         ArrayList<ContactModal> contactList = new ArrayList<>();

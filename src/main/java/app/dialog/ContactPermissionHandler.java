@@ -13,11 +13,11 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraService.WorkerTask;
 
 import java.util.ArrayList;
 
-public class ContactLoadFragment extends androidx.fragment.app.t_2 {
+public class ContactPermissionHandler extends androidx.fragment.app.t_2 {
   public final PermissionDialog dialogHolder;
   public final Activity activity;
 
-  public ContactLoadFragment(PermissionDialog dialogHolder, Activity activity) {
+  public ContactPermissionHandler(PermissionDialog dialogHolder, Activity activity) {
     this.dialogHolder = dialogHolder;
     this.activity = activity;
   }
@@ -36,7 +36,7 @@ public class ContactLoadFragment extends androidx.fragment.app.t_2 {
   public void i() {
     PermissionDialog.enable2Text.setVisibility(View.GONE);
     PermissionDialog.image2.setVisibility(View.VISIBLE);
-    ZalviTraActivityMain.eventLogger.post("check29");
+    ZalviTraActivityMain.eventBus.post("check29");
     dialogHolder.dismissIfPermitted(activity);
     // Work is queued only until Is_Contact_Load reads true. KEEP leaves any pending or running
     // "worker_task" in place, so repeated calls queue at most one.
