@@ -3,7 +3,7 @@ package app.click;
 import android.content.Intent;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityExit;
-import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainActivity$a;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainMenuExitClick;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 
 import signal.Completion;
@@ -12,7 +12,7 @@ import work.WorkTask;
 import work.WorkTracker;
 
 /**
- * One class serves two callback roles. target must be a WorkTask for onEvent and a MainActivity$a
+ * One class serves two callback roles. target must be a WorkTask for onEvent and a MainMenuExitClick
  * for callbackCall; any other type fails at the cast.
  */
 public final class ActivityStartCallback implements AdManager.MyCallback, WorkQueue.Listener {
@@ -36,9 +36,9 @@ public final class ActivityStartCallback implements AdManager.MyCallback, WorkQu
     @Override
     public void callbackCall() {
 
-        final MainActivity$a view = (MainActivity$a) target;
-        Intent intent = new Intent(view.this$0, ZalviTraActivityExit.class);
-        view.this$0.startActivity(intent);
+        final MainMenuExitClick view = (MainMenuExitClick) target;
+        Intent intent = new Intent(view.activity, ZalviTraActivityExit.class);
+        view.activity.startActivity(intent);
 
     }
 

@@ -2,7 +2,7 @@ package app.click;
 
 import android.content.Intent;
 
-import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainActivity$c;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainMenuThemesClick;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 
 import grid.GridSource;
@@ -10,7 +10,7 @@ import items.GridItem;
 import model.ItemModel;
 
 /**
- * create needs an ItemModel.Provider and an Integer. callbackCall needs a MainActivity$c and an
+ * create needs an ItemModel.Provider and an Integer. callbackCall needs a MainMenuThemesClick and an
  * Intent. Other types fail at the cast.
  */
 public final class ContentAdCallback implements AdManager.MyCallback, GridSource.ItemFactory {
@@ -35,10 +35,10 @@ public final class ContentAdCallback implements AdManager.MyCallback, GridSource
     @Override
     public void callbackCall() {
 
-        final MainActivity$c view = (MainActivity$c) owner;
+        final MainMenuThemesClick view = (MainMenuThemesClick) owner;
         Intent intent = (Intent) argument;
 
-        view.this$0.startActivity(intent);
+        view.activity.startActivity(intent);
 
     }
 

@@ -2,7 +2,7 @@ package app.click;
 
 import android.content.Intent;
 
-import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainActivity$e;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainMenuTabClick;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 
 /**
@@ -10,17 +10,17 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
  */
 public final class MainMenuCallback implements AdManager.MyCallback {
 
-    public final MainActivity$e menuItem;
+    public final MainMenuTabClick menuItem;
     public final Intent intent;
 
-    public MainMenuCallback(MainActivity$e menuItem, Intent intent) {
+    public MainMenuCallback(MainMenuTabClick menuItem, Intent intent) {
         this.menuItem = menuItem;
         this.intent = intent;
     }
 
     @Override
     public final void callbackCall() {
-        menuItem.this$0.startActivity(intent);
+        menuItem.activity.startActivity(intent);
     }
 
 }

@@ -47,7 +47,7 @@ public class SaveImageTask extends ActivityTask {
         // keys and resultIds belong to the caller. Slot 0 of each receives the inserted id, so
         // each array needs at least one element.
         Long[] savedKeys = keys;
-        savedKeys[0] = AppDatabase.getInstance().getDao().image_insert(imageModel);
+        savedKeys[0] = AppDatabase.getInstance().getDao().insertImageReturningId(imageModel);
         // The long id is narrowed to int, so values above Integer.MAX_VALUE wrap.
         resultIds[0] = (int) keys[0].longValue();
     }

@@ -2,7 +2,7 @@ package app.click;
 
 import android.content.Intent;
 
-import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainActivity$f;
+import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.MainMenuSettingsClick;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 
 /**
@@ -10,17 +10,17 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
  */
 public final class SettingsMenuCallback implements AdManager.MyCallback {
 
-    public final MainActivity$f menuItem;
+    public final MainMenuSettingsClick menuItem;
     public final Intent intent;
 
-    public SettingsMenuCallback(MainActivity$f menuItem, Intent intent) {
+    public SettingsMenuCallback(MainMenuSettingsClick menuItem, Intent intent) {
         this.menuItem = menuItem;
         this.intent = intent;
     }
 
     @Override
     public final void callbackCall() {
-        menuItem.this$0.startActivity(intent);
+        menuItem.activity.startActivity(intent);
     }
 
 }

@@ -15,7 +15,7 @@ public interface ContactDao {
 
     void insertImageStrict(ImageModal image);
 
-    long image_insert(ImageModal image);
+    long insertImageReturningId(ImageModal image);
 
     void updateThemeAndGif(String themeUri, String phone, boolean specificGif);
 
@@ -53,7 +53,7 @@ public interface ContactDao {
 
     List<ImageModal> getAllImagesWithThreeName();
 
-    List<ImageModal> geUserSelectedTheme(String coder);
+    List<ImageModal> getUserSelectedTheme(String coder);
 
     List<ImageModal> getDefaultTheme();
 

@@ -636,9 +636,9 @@ public final class ThemeDao implements ContactDao {
     * Returns rows with a matching isCustom, sorted by imageName ascending. SQLite column names are
     * case-insensitive, so ImageName resolves to imageName.
     */
-   public LiveData<List<ImageModal>> getCustomImages(boolean customIamge) {
+   public LiveData<List<ImageModal>> getCustomImages(boolean customImage) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ImageModal where isCustom =? Order By ImageName ASC", 1);
-      int _tmp = customIamge ? 1 : 0;
+      int _tmp = customImage ? 1 : 0;
       _statement.bindLong(1, (long)_tmp);
       return this.__db.getInvalidationTracker().createLiveData(new String[]{"ImageModal"}, false, new Callable<List<ImageModal>>() {
          protected void finalize() {
@@ -808,10 +808,10 @@ public final class ThemeDao implements ContactDao {
       });
    }
 
-   public LiveData<List<ImageModal>> getCustomImagesById(boolean customIamge) {
+   public LiveData<List<ImageModal>> getCustomImagesById(boolean customImage) {
       // Returns rows with a matching isCustom, ordered by id descending instead of by imageName.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ImageModal where isCustom =?  Order By id DESC", 1);
-      int _tmp = customIamge ? 1 : 0;
+      int _tmp = customImage ? 1 : 0;
       _statement.bindLong(1, (long)_tmp);
       return this.__db.getInvalidationTracker().createLiveData(new String[]{"ImageModal"}, false, new Callable<List<ImageModal>>() {
          protected void finalize() {
@@ -1229,7 +1229,7 @@ public final class ThemeDao implements ContactDao {
 
    }
 
-   public long image_insert(ImageModal image) {
+   public long insertImageReturningId(ImageModal image) {
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
 
@@ -1277,7 +1277,7 @@ public final class ThemeDao implements ContactDao {
    }
 
    /** The theme given to the contact with this number without country code. */
-   public List<ImageModal> geUserSelectedTheme(String coder) {
+   public List<ImageModal> getUserSelectedTheme(String coder) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ImageModal.* FROM ImageModal INNER JOIN ContactModal ON ContactModal.ThemeUri == ImageModal.ImageUri Where ContactModal.withOutCountryCoder = ?", 1);
       __bindString(_statement, 1, coder);
       return this.__queryImages(_statement);

@@ -9,10 +9,9 @@ public class DownloadErrorLogger implements OnFailureListener {
     }
 
     /**
-     * The exception's text is built and then discarded; nothing is reported or rethrown.
+     * Nothing is reported or rethrown.
      */
     @Override
-    public void onFailure(Exception vmodel) {
-        vmodel.toString();
+    public void onFailure(Exception e) {
     }
 }

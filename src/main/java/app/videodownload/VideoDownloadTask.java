@@ -38,7 +38,6 @@ public class VideoDownloadTask extends AsyncTask<ImageModal, Void, Void> {
             try {
                 videoFile.createNewFile();
             } catch (Exception e) {
-                e.toString();
             }
         }
         Uri videoURI = Uri.fromFile(videoFile);

@@ -106,7 +106,6 @@ public class SettingsFragment extends Fragment {
                     PermissionDialog.INSTANCE.showDeleteContactsDialog(getActivity(), true);
             } catch (Exception e) {
                 // Any failure while counting is swallowed, and then no dialog is shown.
-                e.toString();
             }
         });
 
@@ -126,7 +125,6 @@ public class SettingsFragment extends Fragment {
                     Toast.makeText(getActivity(), "Disable caller name", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                e.toString();
             }
 
         });
@@ -143,7 +141,6 @@ public class SettingsFragment extends Fragment {
                     Toast.makeText(getActivity(), "Disable Dialog", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                e.toString();
             }
 
         });
@@ -158,7 +155,6 @@ public class SettingsFragment extends Fragment {
                     Toast.makeText(getActivity(), " Disabled Theme Caller", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                e.toString();
             }
         });
 
@@ -194,7 +190,6 @@ public class SettingsFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                e.toString();
             }
         });
 

@@ -188,7 +188,6 @@ public class ThemesFragment extends Fragment {
                 }
             }
         } catch (Exception ignored) {
-            ignored.toString();
         }
     }
 

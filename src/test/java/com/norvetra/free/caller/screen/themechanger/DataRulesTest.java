@@ -70,7 +70,7 @@ public class DataRulesTest extends AppTest {
         ThemeDao themes = (ThemeDao) dao;
         assertTrue(themes.isContactBlockedByCountryCoder(PermissionUtils.normalizeNumber("(202) 555-0101")));
         assertFalse(themes.isContactBlockedByCountryCoder(PermissionUtils.normalizeNumber("(202) 555-0100")));
-        assertEquals("/videos/t.mp4", dao.geUserSelectedTheme(PermissionUtils.normalizeNumber("12025550100")).get(0).getVideoId());
+        assertEquals("/videos/t.mp4", dao.getUserSelectedTheme(PermissionUtils.normalizeNumber("12025550100")).get(0).getVideoId());
         assertEquals("/videos/t.mp4", dao.getContactTheme("/videos/t.mp4"));
         assertEquals("/videos/t.mp4", themes.getFirstVideoId());
         dao.updateContactBlockedByPhone(false, "+1 202 555 0101");

@@ -16,11 +16,11 @@ public class MainActivity extends FullScreenActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.color_call_activity_menu);
         AdManager.getInstance(this).callNative(findViewById(R.id.ad_native), true);
-        findViewById(R.id.btnAllThemes).setOnClickListener(new MainActivity$c(this, tab("All_themes", "All Themes")));
-        findViewById(R.id.btnCreateThemes).setOnClickListener(new MainActivity$e(this, tab("Create_themes", "My Work")));
-        findViewById(R.id.btnContacts).setOnClickListener(new MainActivity$e(this, tab("All_contacts", "Contacts")));
-        findViewById(R.id.btnSettings).setOnClickListener(new MainActivity$f(this, tab("All_settings", "Settings")));
-        findViewById(R.id.btnExit).setOnClickListener(new MainActivity$a(this));
+        findViewById(R.id.btnAllThemes).setOnClickListener(new MainMenuThemesClick(this, tab("All_themes", "All Themes")));
+        findViewById(R.id.btnCreateThemes).setOnClickListener(new MainMenuTabClick(this, tab("Create_themes", "My Work")));
+        findViewById(R.id.btnContacts).setOnClickListener(new MainMenuTabClick(this, tab("All_contacts", "Contacts")));
+        findViewById(R.id.btnSettings).setOnClickListener(new MainMenuSettingsClick(this, tab("All_settings", "Settings")));
+        findViewById(R.id.btnExit).setOnClickListener(new MainMenuExitClick(this));
     }
 
     private Intent tab(String mainStr, String title) {

@@ -88,15 +88,15 @@ public class ZalviTraActivityMain extends FullScreenActivity {
                 Long[] countRes = new Long[1];
                 int[] themeLive = new int[1];
                 ImageModal themeLoad = new ImageModal();
-                Cursor costCursor1 = getContentResolver().query(selectedImage,
+                Cursor cursor = getContentResolver().query(selectedImage,
                         new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE},
                         null, null, null);
-                int nameIndex = costCursor1.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
-                int sizeIndex = costCursor1.getColumnIndex(MediaStore.MediaColumns.SIZE);
-                costCursor1.moveToFirst();
-                String name = costCursor1.getString(nameIndex);
-                String fileSize = Long.toString(costCursor1.getLong(sizeIndex));
-                costCursor1.close();
+                int nameIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
+                int sizeIndex = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
+                cursor.moveToFirst();
+                String name = cursor.getString(nameIndex);
+                String fileSize = Long.toString(cursor.getLong(sizeIndex));
+                cursor.close();
                 if (name != null) {
                     // keep only the last path part so the copy stays inside the videos folder
                     name = new File(name).getName();
@@ -175,7 +175,6 @@ public class ZalviTraActivityMain extends FullScreenActivity {
                 }
             }
         } catch (Exception e) {
-            e.toString();
         }
 
 

@@ -92,7 +92,6 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
             this.observedContacts = ((ThemeDao) dao).getBlockedContacts(false);
             this.observedContacts.observeForever(this.contactsObserver);
         } catch (Exception e) {
-            e.toString();
         }
 
 
@@ -128,16 +127,16 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
                             // Visibility 8 is View.GONE and 0 is View.VISIBLE. With no matches the
                             // empty layout is shown without the import prompt.
                             if (count == 0) {
-                                ZalviTraActivityMoveToSpam.this.contactList.setVisibility(8);
-                                ZalviTraActivityMoveToSpam.this.noContactsLayout.setVisibility(0);
-                                ZalviTraActivityMoveToSpam.this.importContactsText.setVisibility(8);
-                                ZalviTraActivityMoveToSpam.this.languageText.setVisibility(8);
+                                ZalviTraActivityMoveToSpam.this.contactList.setVisibility(View.GONE);
+                                ZalviTraActivityMoveToSpam.this.noContactsLayout.setVisibility(View.VISIBLE);
+                                ZalviTraActivityMoveToSpam.this.importContactsText.setVisibility(View.GONE);
+                                ZalviTraActivityMoveToSpam.this.languageText.setVisibility(View.GONE);
                                 return;
                             }
                             // On a match the import and language texts stay hidden as set by an
                             // earlier empty result.
-                            ZalviTraActivityMoveToSpam.this.noContactsLayout.setVisibility(8);
-                            ZalviTraActivityMoveToSpam.this.contactList.setVisibility(0);
+                            ZalviTraActivityMoveToSpam.this.noContactsLayout.setVisibility(View.GONE);
+                            ZalviTraActivityMoveToSpam.this.contactList.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -164,7 +163,7 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
                 ContactSelectAdapter.selectedPhones.clear();
                 if (!ZalviTraActivityMoveToSpam.this.isFinishing()) {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(ZalviTraActivityMoveToSpam.this, "contact add in block list", 0).show();
+                    Toast.makeText(ZalviTraActivityMoveToSpam.this, "contact add in block list", Toast.LENGTH_SHORT).show();
 
                     ZalviTraActivityMoveToSpam.this.finish();
                 }
@@ -203,7 +202,6 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
             // This removes the observer added in onCreate with observeForever.
             this.observedContacts.removeObserver(this.contactsObserver);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -214,12 +212,11 @@ public class ZalviTraActivityMoveToSpam extends FullScreenActivity {
             // The match ignores case, and any other string is dropped. The finishing check avoids
             // touching views of a closing screen.
             if (str.equalsIgnoreCase("StartContactFetching") && !isFinishing()) {
-                this.noContactsLayout.setVisibility(8);
-                this.loadingProgress.setVisibility(0);
-                this.loadingContactsText.setVisibility(0);
+                this.noContactsLayout.setVisibility(View.GONE);
+                this.loadingProgress.setVisibility(View.VISIBLE);
+                this.loadingContactsText.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

@@ -58,7 +58,6 @@ public class ZalviTraActivityNotifySMS extends FullScreenActivity {
                 permissionDialog.dialog.show();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

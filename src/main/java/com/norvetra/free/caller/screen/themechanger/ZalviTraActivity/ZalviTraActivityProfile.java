@@ -5,6 +5,7 @@ import app.textimage.LetterDrawable;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.net.Uri;
@@ -128,7 +129,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
-            ImageView imageView = (ImageView) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_marker, (ViewGroup) null).findViewById(R.id.location_pin);
+            ImageView imageView = (ImageView) ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_marker, null).findViewById(R.id.location_pin);
             imageView.setImageResource(R.drawable.color_call_ic_pin);
             Address addressText = PermissionUtils.getAddress(this.locationText, this);
             if (addressText == null) {
@@ -148,13 +149,12 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             this.googleMap.b(markerOptions);
             this.googleMap.d(u_2.e(lng, 14.0f));
         } else if (this.hasCountry.booleanValue() && this.latLng != null) {
-            LatLng latLng = this.latLng;
-            LatLng lng2 = new LatLng(latLng.l, latLng.m);
-            d_2 markerOptions2 = new d_2();
-            markerOptions2.l = lng2;
-            markerOptions2.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
-            this.googleMap.b(markerOptions2);
-            this.googleMap.d(u_2.e(lng2, 4.0f));
+            LatLng lng = new LatLng(this.latLng.l, this.latLng.m);
+            d_2 markerOptions = new d_2();
+            markerOptions.l = lng;
+            markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.b(markerOptions);
+            this.googleMap.d(u_2.e(lng, 4.0f));
         } else if (this.latLng == null || this.countryName == null) {
             // No position to show: switch the map's UI settings off
             bz uiSettings = this.googleMap.c();
@@ -163,25 +163,25 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
-            bz uiSettings2 = this.googleMap.c();
+            uiSettings = this.googleMap.c();
             try {
-                ((e_2) uiSettings2.l).a6(false);
+                ((e_2) uiSettings.l).a6(false);
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
-            bz uiSettings3 = this.googleMap.c();
+            uiSettings = this.googleMap.c();
             try {
-                ((e_2) uiSettings3.l).u2(false);
+                ((e_2) uiSettings.l).u2(false);
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
         } else {
-            LatLng lng3 = new LatLng(this.latLng.l, this.latLng.m);
-            d_2 markerOptions3 = new d_2();
-            markerOptions3.l = lng3;
-            markerOptions3.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
-            this.googleMap.b(markerOptions3);
-            this.googleMap.d(u_2.e(lng3, 4.0f));
+            LatLng lng = new LatLng(this.latLng.l, this.latLng.m);
+            d_2 markerOptions = new d_2();
+            markerOptions.l = lng;
+            markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.b(markerOptions);
+            this.googleMap.d(u_2.e(lng, 4.0f));
         }
     }
 
@@ -236,26 +236,22 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
         if (intent != null) {
             this.phoneNumber = intent.getStringExtra("Number");
             this.callerName = intent.getStringExtra("Name");
-            intent.getStringExtra("codecountry");
             String number = this.phoneNumber;
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            String str = null;
+            String regionCode = null;
             try {
                 Phonenumber.PhoneNumber parsedNumber = phoneNumberUtil.parse(number, null);
-                if (!phoneNumberUtil.isValidNumber(parsedNumber)) {
-                    parsedNumber.toString();
-                }
-                str = phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.getCountryCode());
+                regionCode = phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.getCountryCode());
             } catch (NumberParseException e) {
                 // Unparsable number: the SIM country is used instead
             }
             // A number that parses to a region is preferred over the SIM country. A parse failure
-            // leaves str null and falls through to the SIM branch.
-            if (str != null) {
-                this.countryName = new Locale("", str).getDisplayCountry();
+            // leaves regionCode null and falls through to the SIM branch.
+            if (regionCode != null) {
+                this.countryName = new Locale("", regionCode).getDisplayCountry();
                 // The countryLatLngs keys are upper-case region codes, so the code is upper-cased
                 // before lookup.
-                this.latLng = PermissionUtils.countryLatLngs.get(str.toUpperCase());
+                this.latLng = PermissionUtils.countryLatLngs.get(regionCode.toUpperCase());
                 this.hasCountry = true;
             } else {
                 this.hasCountry = false;
@@ -275,13 +271,11 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                 this.observedContact = AppDatabase.getInstance().getDao().getImageForContact(PermissionUtils.normalizeNumber(this.phoneNumber));
                 this.observedContact.observeForever(this.contactLiveData);
             } catch (Exception e) {
-                e.toString();
             }
         }
-        String str2 = this.phoneNumber;
         // The name and number are only filled in when both were supplied.
-        if (!(str2 == null || this.callerName == null)) {
-            this.numberText.setText(str2);
+        if (!(this.phoneNumber == null || this.callerName == null)) {
+            this.numberText.setText(this.phoneNumber);
             this.nameText.setText(this.callerName);
         }
         // The map is requested only when a network is available. When offline, the layout shows a
@@ -290,31 +284,30 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             if (supportMapFragment != null) {
                 try {
                     supportMapFragment.p0(this);
-                } catch (Exception e2) {
-                    e2.toString();
+                } catch (Exception e) {
                 }
             }
             // The current-location card is shown only when there is address text, because its
             // click handler geocodes that text.
             if (this.locationText == null) {
                 this.locationImage.setImageResource(R.drawable.color_call_ic_no_loc);
-                this.currentLocCard.setVisibility(8);
+                this.currentLocCard.setVisibility(View.GONE);
                 this.addressText.setText(this.countryName);
             } else {
-                this.currentLocCard.setVisibility(0);
+                this.currentLocCard.setVisibility(View.VISIBLE);
                 this.addressText.setText(this.locationText);
             }
         } else if (this.locationText != null) {
-            this.wifiText.setVisibility(0);
+            this.wifiText.setVisibility(View.VISIBLE);
             this.locationImage.setImageResource(R.drawable.color_call_ic_no_wifi);
             this.addressText.setText(this.locationText);
-            this.currentLocCard.setVisibility(8);
-            this.noLocationLayout.setVisibility(0);
+            this.currentLocCard.setVisibility(View.GONE);
+            this.noLocationLayout.setVisibility(View.VISIBLE);
         } else {
             this.locationImage.setImageResource(R.drawable.color_call_ic_no_loc);
             this.addressText.setText(this.countryName);
-            this.currentLocCard.setVisibility(8);
-            this.noLocationLayout.setVisibility(0);
+            this.currentLocCard.setVisibility(View.GONE);
+            this.noLocationLayout.setVisibility(View.VISIBLE);
         }
         Bitmap bitmap = this.profileBitmap;
         // A contact photo wins. With no photo and no name the view is cleared, and with a name a
@@ -342,31 +335,28 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cvBlockNumber:
-                PermissionDialog permissionDialog2 = PermissionDialog.INSTANCE;
-                String str = this.phoneNumber;
-                String str2 = this.callerName;
+                PermissionDialog blockDialog = PermissionDialog.INSTANCE;
                 try {
                     // The dialog lives in the shared INSTANCE. The previous one is dismissed first
                     // because its reference is overwritten on the next line.
-                    permissionDialog2.dismissDialog();
+                    blockDialog.dismissDialog();
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_spam_number, (ViewGroup) null);
-                    builder.setView(inflate);
-                    ((TextView) inflate.findViewById(R.id.user_name)).setText(str2);
-                    ((TextView) inflate.findViewById(R.id.deleteNumber)).setText(str);
-                    (permissionDialog2.dialog = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    permissionDialog2.dialog.setCanceledOnTouchOutside(true);
-                    ((TextView) inflate.findViewById(R.id.cancelDialog)).setOnClickListener(new DismissClick(permissionDialog2, this));
-                    ((Button) inflate.findViewById(R.id.addSpam)).setOnClickListener(new ApplyThemeClick(permissionDialog2, this, str));
+                    View dialogView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_spam_number, null);
+                    builder.setView(dialogView);
+                    ((TextView) dialogView.findViewById(R.id.user_name)).setText(this.callerName);
+                    ((TextView) dialogView.findViewById(R.id.deleteNumber)).setText(this.phoneNumber);
+                    (blockDialog.dialog = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    blockDialog.dialog.setCanceledOnTouchOutside(true);
+                    ((TextView) dialogView.findViewById(R.id.cancelDialog)).setOnClickListener(new DismissClick(blockDialog, this));
+                    ((Button) dialogView.findViewById(R.id.addSpam)).setOnClickListener(new ApplyThemeClick(blockDialog, this, this.phoneNumber));
                     // A dialog shown on a finishing activity has no valid window, so it is skipped
                     // then.
                     if (!isFinishing()) {
-                        permissionDialog2.dialog.show();
+                        blockDialog.dialog.show();
                         return;
                     }
                     return;
                 } catch (Exception e) {
-                    e.toString();
                     return;
                 }
             case R.id.cvCallPhone:
@@ -377,30 +367,27 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                     intent.setData(Uri.parse("tel:" + this.phoneNumber));
                     startActivity(intent);
                     return;
-                } catch (Exception e2) {
-                    e2.toString();
+                } catch (Exception e) {
                     return;
                 }
             case R.id.cvCurrentLoc:
-                String str3 = this.locationText;
-                if (str3 != null) {
+                if (this.locationText != null) {
                     // The address is geocoded again on click. If nothing is found, the exception
                     // inside the try ends the click without effect.
-                    Address address = PermissionUtils.getAddress(str3, this);
+                    Address address = PermissionUtils.getAddress(this.locationText, this);
                     try {
-                        StringBuilder f = new StringBuilder("http://maps.google.com/maps?q=loc:");
-                        f.append(address.getLatitude());
-                        f.append(",");
-                        f.append(address.getLongitude());
-                        f.append(" ()");
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(f.toString()));
+                        StringBuilder mapsUrl = new StringBuilder("http://maps.google.com/maps?q=loc:");
+                        mapsUrl.append(address.getLatitude());
+                        mapsUrl.append(",");
+                        mapsUrl.append(address.getLongitude());
+                        mapsUrl.append(" ()");
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(mapsUrl.toString()));
                         // This pins the intent to the Google Maps app. If that app is missing,
                         // startActivity throws and the click does nothing.
-                        intent2.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-                        startActivity(intent2);
+                        intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+                        startActivity(intent);
                         return;
-                    } catch (Exception e3) {
-                        e3.toString();
+                    } catch (Exception e) {
                         return;
                     }
                 } else {
@@ -409,122 +396,118 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             case R.id.cvEditContact:
                 try {
                     String contactId = PermissionUtils.getContactId(this, this.phoneNumber);
-                    Intent intent3 = new Intent("android.intent.action.EDIT");
+                    Intent intent = new Intent("android.intent.action.EDIT");
                     // A null or non-numeric contact id throws in parseLong, and the click then
                     // does nothing.
-                    intent3.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)));
-                    startActivityForResult(intent3, 1);
+                    intent.setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, Long.parseLong(contactId)));
+                    startActivityForResult(intent, 1);
                     return;
-                } catch (Exception e4) {
-                    e4.toString();
+                } catch (Exception e) {
                     return;
                 }
             case R.id.cvEditTheme:
             case R.id.ivDefaultTheme:
-                Intent intent4 = new Intent(this, ZalviTraActivitySelectTheme.class);
-                intent4.putExtra("Contact", this.phoneNumber);
-                intent4.putExtra("ImageUri", this.imageUri);
+                Intent themeIntent = new Intent(this, ZalviTraActivitySelectTheme.class);
+                themeIntent.putExtra("Contact", this.phoneNumber);
+                themeIntent.putExtra("ImageUri", this.imageUri);
                 // The theme screen is started through the interstitial callback rather than
                 // directly.
-                AdManager.getInstance(this).callInterstitialAd(new StartIntentCallback(this, intent4));
+                AdManager.getInstance(this).callInterstitialAd(new StartIntentCallback(this, themeIntent));
                 return;
             case R.id.cvMessage:
                 try {
-                    Intent intent5 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
+                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + this.phoneNumber));
                     // The store link is attached as the message body.
-                    intent5.putExtra("sms_body", this.shareUri.toString());
-                    startActivity(intent5);
+                    intent.putExtra("sms_body", this.shareUri.toString());
+                    startActivity(intent);
                     return;
-                } catch (Exception e5) {
-                    e5.toString();
+                } catch (Exception e) {
                     return;
                 }
             case R.id.cvDeleteTheme:
             case R.id.deleteTheme:
-                PermissionDialog permissionDialog3 = PermissionDialog.INSTANCE;
-                String str4 = this.phoneNumber;
+                PermissionDialog deleteDialog = PermissionDialog.INSTANCE;
                 try {
                     // The same pattern as the block dialog: dismiss the shared dialog before
                     // replacing its reference.
-                    permissionDialog3.dismissDialog();
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                    View inflate2 = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_confirm_delete, (ViewGroup) null);
-                    builder2.setView(inflate2);
-                    (permissionDialog3.dialog = builder2.create()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    permissionDialog3.dialog.setCanceledOnTouchOutside(true);
-                    ((TextView) inflate2.findViewById(R.id.cancelDelete)).setOnClickListener(new DismissDialogClick(permissionDialog3, this));
-                    ((Button) inflate2.findViewById(R.id.confirmDelete)).setOnClickListener(new DeleteThemeClick(permissionDialog3, this, str4));
+                    deleteDialog.dismissDialog();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    View dialogView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.color_call_dialog_confirm_delete, null);
+                    builder.setView(dialogView);
+                    (deleteDialog.dialog = builder.create()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    deleteDialog.dialog.setCanceledOnTouchOutside(true);
+                    ((TextView) dialogView.findViewById(R.id.cancelDelete)).setOnClickListener(new DismissDialogClick(deleteDialog, this));
+                    ((Button) dialogView.findViewById(R.id.confirmDelete)).setOnClickListener(new DeleteThemeClick(deleteDialog, this, this.phoneNumber));
                     // The dialog is not shown while the activity is finishing.
                     if (!isFinishing()) {
-                        permissionDialog3.dialog.show();
+                        deleteDialog.dialog.show();
                         return;
                     }
                     return;
-                } catch (Exception e6) {
-                    e6.toString();
+                } catch (Exception e) {
                     return;
                 }
             case R.id.ivFacebook:
             case R.id.ivMessenger:
                 try {
-                    Intent intent6 = new Intent("android.intent.action.SEND");
-                    intent6.setType("text/plain");
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
                     // The share is pinned to one package. If it is not installed, startActivity
                     // throws and the catch shows the toast.
-                    intent6.setPackage("com.facebook.orca");
-                    intent6.putExtra("android.intent.extra.TEXT", "Invitation link\n" + this.shareUri);
-                    startActivity(intent6);
+                    intent.setPackage("com.facebook.orca");
+                    intent.putExtra("android.intent.extra.TEXT", "Invitation link\n" + this.shareUri);
+                    startActivity(intent);
                     return;
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     // Toasts are skipped while the activity is finishing.
                     if (!isFinishing()) {
-                        Toast.makeText(this, "Messenger is not installed.", 0).show();
+                        Toast.makeText(this, "Messenger is not installed.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
                 }
             case R.id.ivOthers:
                 try {
-                    Intent intent7 = new Intent("android.intent.action.SEND");
-                    intent7.setType("text/plain");
-                    intent7.putExtra("android.intent.extra.TEXT", "Invitation link\n" + this.shareUri);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", "Invitation link\n" + this.shareUri);
                     // The chooser lets the user pick any app that handles plain-text shares.
-                    startActivity(Intent.createChooser(intent7, "Share using"));
+                    startActivity(Intent.createChooser(intent, "Share using"));
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception e) {
                     if (!isFinishing()) {
-                        Toast.makeText(this, "Activity not found.", 0).show();
+                        Toast.makeText(this, "Activity not found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
                 }
             case R.id.ivSms:
                 try {
-                    Intent intent8 = new Intent("android.intent.action.VIEW");
-                    intent8.setData(Uri.parse("sms:"));
-                    intent8.putExtra("sms_body", "Invitation link\n" + this.shareUri);
-                    startActivity(intent8);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("sms:"));
+                    intent.putExtra("sms_body", "Invitation link\n" + this.shareUri);
+                    startActivity(intent);
                     return;
-                } catch (Exception unused3) {
+                } catch (Exception e) {
                     if (!isFinishing()) {
-                        Toast.makeText(this, "Activity not found.", 0).show();
+                        Toast.makeText(this, "Activity not found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
                 }
             case R.id.ivWhatsApp:
                 try {
-                    Intent intent9 = new Intent("android.intent.action.SEND");
-                    intent9.setType("text/plain");
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
                     // This is pinned to one package as well, and a missing app is reported by
                     // toast.
-                    intent9.setPackage("com.whatsapp");
-                    intent9.putExtra("android.intent.extra.TEXT", "Invitation Link\n" + this.shareUri);
-                    startActivity(intent9);
+                    intent.setPackage("com.whatsapp");
+                    intent.putExtra("android.intent.extra.TEXT", "Invitation Link\n" + this.shareUri);
+                    startActivity(intent);
                     return;
-                } catch (Exception unused4) {
+                } catch (Exception e) {
                     if (!isFinishing()) {
-                        Toast.makeText(this, "Whatsapp have not been installed.", 0).show();
+                        Toast.makeText(this, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -543,7 +526,6 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
             // not removed.
             this.observedContact.removeObserver(this.contactLiveData);
         } catch (Exception e) {
-            e.toString();
         }
     }
 

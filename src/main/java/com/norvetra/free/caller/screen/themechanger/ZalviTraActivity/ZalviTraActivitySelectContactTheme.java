@@ -83,7 +83,6 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
             observedContacts = AppDatabase.getInstance().getDao().getBlockedContacts(false);
             observedContacts.observeForever(contactsLiveData);
         } catch (Exception e) {
-            e.toString();
         }
 
         Intent intentOn = getIntent();
@@ -195,7 +194,6 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
             // Detaches the observer added in onCreate.
             observedContacts.removeObserver(contactsLiveData);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -215,7 +213,6 @@ public class ZalviTraActivitySelectContactTheme extends FullScreenActivity {
 
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

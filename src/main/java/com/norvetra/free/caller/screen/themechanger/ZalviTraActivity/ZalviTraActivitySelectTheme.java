@@ -62,7 +62,6 @@ public class ZalviTraActivitySelectTheme extends FullScreenActivity {
             observedThemes = AppDatabase.getInstance().getDao().getImagesNameAboveThree();
             observedThemes.observeForever(themesLiveData);
         }catch (Exception e) {
-            e.toString();
         }
         // onUiThread is empty, so this task only stores the list in themeImages and refreshes no
         // view.
@@ -121,7 +120,6 @@ public class ZalviTraActivitySelectTheme extends FullScreenActivity {
         try{
             observedThemes.removeObserver(themesLiveData);
         }catch (Exception e){
-            e.toString();
         }
     }
 }

@@ -124,7 +124,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
             randomEmojiButton = dialogView.findViewById(R.id.randomEmoji);
             crossImage = dialogView.findViewById(R.id.cross);
         } catch (Exception e) {
-            e.toString();
         }
         Intent intent = getIntent();
         if (intent != null) {
@@ -141,7 +140,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 observedTheme = AppDatabase.getInstance().getDao().getImageById(primaryKey);
                 observedTheme.observeForever(imageModalLiveData);
             } catch (Exception e) {
-                e.toString();
             }
         }
         musicLayout = findViewById(R.id.showMusic);
@@ -180,7 +178,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 emojiPaths.add("file:///android_asset/emoji" + File.separator + chars);
             }
         } catch (Exception e) {
-            e.toString();
         }
 
         // Both switches are set here, before their change listeners are attached further down, so
@@ -208,14 +205,13 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
 
         downloadingButtons.setOnClickListener(v -> {
             try {
-                Intent intent2 = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                startActivity(intent2);
+                Intent wifiSettingsIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                startActivity(wifiSettingsIntent);
                 // Set after startActivity so that the following onResume shows the still image
                 // rather than restarting the video.
                 returnedFromSettings = true;
                 int dontForgetToMove = ZalviTraActivitySelectContactTheme.ZERO;
             } catch (Exception e) {
-                e.toString();
             }
 
         });
@@ -237,7 +233,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 try {
                     emojiDialog.show();
                 } catch (Exception e) {
-                    e.toString();
                 }
             }
         });
@@ -255,7 +250,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 try {
                     emojiDialog.show();
                 } catch (Exception e) {
-                    e.toString();
                 }
             }
         });
@@ -298,7 +292,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                         }
                     }
                 } catch (Exception e) {
-                    e.toString();
                 }
 
                 // Only flags a refresh when the theme actually has emojis. The "updateButtons"
@@ -310,7 +303,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                             emojiOverlay.changePending = true;
                     }
                 } catch (Exception e) {
-                    e.toString();
                 }
 
                 ZalviTraActivityMain.eventBus.post("updateButtons");
@@ -318,9 +310,9 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
         });
 
         setToContactsCard.setOnClickListener(v -> {
-            Intent intent2 = new Intent(ZalviTraActivitySetTheme.this, ZalviTraActivitySelectContactTheme.class);
-            intent2.putExtra("ThemeUri", imageModal.getImageUri());
-            AdManager.getInstance(ZalviTraActivitySetTheme.this).callInterstitialAd(new ThemeAdCallback(ZalviTraActivitySetTheme.this, intent2));
+            Intent contactsIntent = new Intent(ZalviTraActivitySetTheme.this, ZalviTraActivitySelectContactTheme.class);
+            contactsIntent.putExtra("ThemeUri", imageModal.getImageUri());
+            AdManager.getInstance(ZalviTraActivitySetTheme.this).callInterstitialAd(new ThemeAdCallback(ZalviTraActivitySetTheme.this, contactsIntent));
         });
 
         ringImage.setOnClickListener(v -> {
@@ -332,16 +324,15 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                     // Without it, this tap only opens the permission screen, and the user has to
                     // tap again afterwards.
                     if (!Settings.System.canWrite(this)) {
-                        Intent intent1 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-                        intent1.setData(Uri.parse("package:" + getPackageName()));
-                        startActivity(intent1);
+                        Intent writeSettingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        writeSettingsIntent.setData(Uri.parse("package:" + getPackageName()));
+                        startActivity(writeSettingsIntent);
                     } else {
                         openRingtonePicker();
                     }
                 }
                 int dontForgetToMove = ZalviTraActivitySelectContactTheme.ZERO;
             } catch (Exception e) {
-                e.toString();
             }
         });
 
@@ -433,32 +424,30 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
             // The flags are set by whichever button opened the dialog, so they must be read before
             // dismissEmojiDialog() at the end, which clears both.
             if (isAcceptingEmoji) {
-                for (int i1 = 0; i1 < pathList.size(); i1++) {
+                for (int i = 0; i < pathList.size(); i++) {
                     try {
                         float rxScale = randomFloat(0.07f, 0.10f);
-                        String path = emojiPaths.get(Integer.parseInt(pathList.get(i1).substring(5)));
+                        String path = emojiPaths.get(Integer.parseInt(pathList.get(i).substring(5)));
                         if (!isFinishing()) {
                             RequestBuilder<Bitmap> bitmapTransition = Glide.with(ZalviTraActivitySetTheme.this).asBitmap();
                             bitmapTransition.load(path);
                             bitmapTransition.into(new AcceptBitmapLoader(ZalviTraActivitySetTheme.this, rxScale, pathList));
                         }
                     } catch (Exception e) {
-                        e.toString();
                         break;
                     }
                 }
             } else if (isRejectingEmoji) {
-                for (int i1 = 0; i1 < pathList.size(); i1++) {
+                for (int i = 0; i < pathList.size(); i++) {
                     try {
                         float rxScale = randomFloat(0.07f, 0.10f);
-                        String path = emojiPaths.get(Integer.parseInt(pathList.get(i1).substring(5)));
+                        String path = emojiPaths.get(Integer.parseInt(pathList.get(i).substring(5)));
                         if (!isFinishing()) {
                             RequestBuilder<Bitmap> bitmapTransition = Glide.with(ZalviTraActivitySetTheme.this).asBitmap();
                             bitmapTransition.load(path);
                             bitmapTransition.into(new RejectBitmapLoader(ZalviTraActivitySetTheme.this, rxScale, pathList));
                         }
                     } catch (Exception e) {
-                        e.toString();
                         break;
                     }
                 }
@@ -500,7 +489,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 bitmapTransition.into(new AcceptEmojiLoader(this, rxScale, prefix + id));
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -515,7 +503,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 bitmapTransition.into(new RejectEmojiLoader(this, rxScale, prefix + id));
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -569,7 +556,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                     }
                 }
             } catch (Exception e) {
-                e.toString();
             }
         }
         if (str.equalsIgnoreCase("allowSound") && !isFinishing()) {
@@ -603,7 +589,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 });
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -624,8 +609,7 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                     }
                 });
             }
-        } catch (Exception e2) {
-            e2.toString();
+        } catch (Exception e) {
         }
     }
 
@@ -657,7 +641,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                     });
                 }
             } catch (Exception e) {
-                e.toString();
                 break;
             }
         }
@@ -698,7 +681,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 }
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -716,7 +698,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
             layerAnimator.bitmap = lrScale;
             layerAnimator.startWithActivity(ZalviTraActivitySetTheme.this, containerFrame, alternateSide);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -737,7 +718,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
             rejectImage.startAnimation(acceptAnim);
             acceptImage.startAnimation(rejectAnim);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -754,7 +734,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 }
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -810,7 +789,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 setToContactsCard.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            e.toString();
         }
         // Kept outside the try so the video still plays when the visibility updates above throw.
         playVideo(imageModal.getVideoId());
@@ -821,16 +799,15 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
 
         try {
             Uri ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE);
-            Intent intent1 = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone");
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, ringtoneUri);
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, ringtoneUri);
+            Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone");
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, ringtoneUri);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, ringtoneUri);
             // Request code 5 must match the check in onActivityResult.
-            startActivityForResult(intent1, 5);
+            startActivityForResult(intent, 5);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -869,7 +846,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
         try {
             observedTheme.removeObserver(imageModalLiveData);
         } catch (Exception e) {
-            e.toString();
         }
     }
 
@@ -893,7 +869,6 @@ public class ZalviTraActivitySetTheme extends FullScreenActivity {
                 isDownloading = false;
             } else playVideo(imageModal.getVideoId());
         } catch (Exception e) {
-            e.toString();
         }
     }
 

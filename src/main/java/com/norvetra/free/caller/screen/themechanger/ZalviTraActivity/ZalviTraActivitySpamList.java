@@ -67,7 +67,6 @@ public class ZalviTraActivitySpamList extends FullScreenActivity {
             observedSpam = AppDatabase.getInstance().getDao().getBlockedContactList(true);
             observedSpam.observeForever(spamLiveData);
         } catch (Exception e) {
-            e.toString();
         }
         addToBlacklistButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +160,6 @@ public class ZalviTraActivitySpamList extends FullScreenActivity {
             // Removes the observer added in onCreate.
             observedSpam.removeObserver(spamLiveData);
         } catch (Exception e) {
-            e.toString();
         }
     }
 

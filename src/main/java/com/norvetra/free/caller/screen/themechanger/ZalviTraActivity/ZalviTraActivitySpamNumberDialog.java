@@ -70,7 +70,6 @@ public class ZalviTraActivitySpamNumberDialog extends FullScreenActivity {
                 permissionDialog.dialog.show();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

@@ -451,7 +451,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
                 numberText.setText(phoneNumber);
 
-                contactThemes = AppDatabase.getInstance().getDao().geUserSelectedTheme(lookUpUri);
+                contactThemes = AppDatabase.getInstance().getDao().getUserSelectedTheme(lookUpUri);
                 defaultThemes = AppDatabase.getInstance().getDao().getDefaultTheme();
 
                 String videoUri;

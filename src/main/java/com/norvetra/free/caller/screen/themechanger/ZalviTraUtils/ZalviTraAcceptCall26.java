@@ -37,8 +37,6 @@ public class ZalviTraAcceptCall26 implements CallAnswer {
                 }
             }
         } catch (SecurityException e) {
-            e.toString();
-            e.toString();
         }
         return false;
     }

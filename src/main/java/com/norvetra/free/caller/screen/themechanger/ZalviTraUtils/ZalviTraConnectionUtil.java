@@ -93,7 +93,6 @@ public class ZalviTraConnectionUtil implements LifecycleObserver {
 
 
         } catch (Exception e) {
-            e.toString();
         }
 
     }

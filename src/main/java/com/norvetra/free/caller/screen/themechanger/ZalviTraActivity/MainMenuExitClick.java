@@ -7,15 +7,15 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import app.click.ActivityStartCallback;
 
 /** The main menu's Exit: the exit ad, then the exit screen. */
-public class MainActivity$a implements View.OnClickListener {
-    public final MainActivity this$0;
+public class MainMenuExitClick implements View.OnClickListener {
+    public final MainActivity activity;
 
-    public MainActivity$a(MainActivity activity) {
-        this$0 = activity;
+    public MainMenuExitClick(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        AdManager.getInstance(this$0).callExitInterstitialAd(new ActivityStartCallback(this));
+        AdManager.getInstance(activity).callExitInterstitialAd(new ActivityStartCallback(this));
     }
 }

@@ -8,17 +8,17 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import app.click.SettingsMenuCallback;
 
 /** The main menu's settings entry: an interstitial, then its screen. */
-public class MainActivity$f implements View.OnClickListener {
-    public final MainActivity this$0;
+public class MainMenuSettingsClick implements View.OnClickListener {
+    public final MainActivity activity;
     public final Intent intent;
 
-    public MainActivity$f(MainActivity activity, Intent intent) {
-        this$0 = activity;
+    public MainMenuSettingsClick(MainActivity activity, Intent intent) {
+        this.activity = activity;
         this.intent = intent;
     }
 
     @Override
     public void onClick(View view) {
-        AdManager.getInstance(this$0).callInterstitialAd(new SettingsMenuCallback(this, intent));
+        AdManager.getInstance(activity).callInterstitialAd(new SettingsMenuCallback(this, intent));
     }
 }

@@ -8,17 +8,17 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import app.click.ContentAdCallback;
 
 /** The main menu's themes entry: an interstitial, then its screen. */
-public class MainActivity$c implements View.OnClickListener {
-    public final MainActivity this$0;
+public class MainMenuThemesClick implements View.OnClickListener {
+    public final MainActivity activity;
     public final Intent intent;
 
-    public MainActivity$c(MainActivity activity, Intent intent) {
-        this$0 = activity;
+    public MainMenuThemesClick(MainActivity activity, Intent intent) {
+        this.activity = activity;
         this.intent = intent;
     }
 
     @Override
     public void onClick(View view) {
-        AdManager.getInstance(this$0).callInterstitialAd(new ContentAdCallback(this, intent));
+        AdManager.getInstance(activity).callInterstitialAd(new ContentAdCallback(this, intent));
     }
 }
