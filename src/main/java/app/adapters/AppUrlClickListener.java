@@ -18,9 +18,8 @@ public final class AppUrlClickListener implements View.OnClickListener {
             // The row is resolved at click time. A NO_POSITION result of -1 makes get throw, which
             // the catch below absorbs.
             intent.setData(Uri.parse(holder.adapter.ads.get(holder.getAdapterPosition()).getAppurl()));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
-            // context is not an Activity.
-            intent.addFlags(268435456);
+            // startActivity needs NEW_TASK when the context is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             holder.adapter.context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

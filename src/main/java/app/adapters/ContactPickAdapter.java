@@ -93,10 +93,10 @@ public class ContactPickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public ContactPickAdapter(Context context1, List<ContactModal> contactList, ContactSelectionListener listener) {
+    public ContactPickAdapter(Context context, List<ContactModal> contactList, ContactSelectionListener listener) {
         checkedCount = 0;
         contactFilter = new ContactPickFilter(null);
-        context = context1;
+        this.context = context;
         contacts = contactList;
         filteredContacts = contactList;
         callback = listener;

@@ -93,10 +93,10 @@ public class ContactSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public ContactSelectAdapter(Context context1, List<ContactModal> contactList, ContactSelectionListener listener) {
+    public ContactSelectAdapter(Context context, List<ContactModal> contactList, ContactSelectionListener listener) {
         checkedCount = 0;
         contactFilter = new ContactSelectFilter(null);
-        context = context1;
+        this.context = context;
         contacts = contactList;
         filteredContacts = contactList;
         callback = listener;

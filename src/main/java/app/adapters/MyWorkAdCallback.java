@@ -12,15 +12,13 @@ public final class MyWorkAdCallback implements AdManager.MyCallback {
     public final MyWorkItemClickListener owner;
     public final Intent intent;
 
-    public MyWorkAdCallback(MyWorkItemClickListener onClickListener, Intent intent2) {
+    public MyWorkAdCallback(MyWorkItemClickListener onClickListener, Intent intent) {
         owner = onClickListener;
-        intent = intent2;
+        this.intent = intent;
     }
 
     @Override
     public final void callbackCall() {
-        MyWorkItemClickListener onClickListener = owner;
-        Intent intent2 = intent;
-        onClickListener.adapter.activity.startActivity(intent2);
+        owner.adapter.activity.startActivity(intent);
     }
 }

@@ -13,12 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.ThemeDao;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraModels.ImageModal;
-import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import com.norvetra.free.caller.screen.themechanger.R;
 
 import java.util.ArrayList;
@@ -66,8 +64,8 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public MyWorkAdapter(Context context1, List<ImageModal> themeList, Activity activity) {
-        context = context1;
+    public MyWorkAdapter(Context context, List<ImageModal> themeList, Activity activity) {
+        this.context = context;
         themes = themeList;
         this.activity = activity;
 
@@ -92,61 +90,56 @@ public class MyWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        MyWorkViewHolder viewHolder1 = (MyWorkViewHolder) viewHolder;
+        MyWorkViewHolder holder = (MyWorkViewHolder) viewHolder;
         ImageModal modal = themes.get(position);
-        // the count of custom themes is queried but not used
-        int count = ((ThemeDao) AppDatabase.getInstance().getDao()).getAllCustomImages(1);
         if (position == 0) {
 
-            viewHolder1.lockLayout.setVisibility(View.GONE);
-            viewHolder1.themeLabel.setVisibility(View.GONE);
-            viewHolder1.createThemeLabel.setVisibility(View.VISIBLE);
-            viewHolder1.createThemeImage.setVisibility(View.VISIBLE);
-            viewHolder1.createButton.setVisibility(View.VISIBLE);
-            viewHolder1.previewCard.setVisibility(View.GONE);
-            viewHolder1.checkedTick.setVisibility(View.GONE);
-            viewHolder1.acceptButton.setVisibility(View.GONE);
-            viewHolder1.rejectButton.setVisibility(View.GONE);
-            viewHolder1.deleteCard.setVisibility(View.GONE);
+            holder.lockLayout.setVisibility(View.GONE);
+            holder.themeLabel.setVisibility(View.GONE);
+            holder.createThemeLabel.setVisibility(View.VISIBLE);
+            holder.createThemeImage.setVisibility(View.VISIBLE);
+            holder.createButton.setVisibility(View.VISIBLE);
+            holder.previewCard.setVisibility(View.GONE);
+            holder.checkedTick.setVisibility(View.GONE);
+            holder.acceptButton.setVisibility(View.GONE);
+            holder.rejectButton.setVisibility(View.GONE);
+            holder.deleteCard.setVisibility(View.GONE);
 
-            Glide.with(context).load(R.drawable.color_call_ic_create_theme_icon).into(viewHolder1.createThemeImage);
+            Glide.with(context).load(R.drawable.color_call_ic_create_theme_icon).into(holder.createThemeImage);
         } else {
-            viewHolder1.deleteIcon.setVisibility(View.GONE);
-            viewHolder1.themeLabel.setVisibility(View.VISIBLE);
+            holder.deleteIcon.setVisibility(View.GONE);
+            holder.themeLabel.setVisibility(View.VISIBLE);
             // The label follows the row position, not the theme id: row 3 shows "Theme 3".
-            viewHolder1.themeLabel.setText(("Theme " + position));
-            viewHolder1.createButton.setVisibility(View.GONE);
-            viewHolder1.createThemeLabel.setVisibility(View.GONE);
-            viewHolder1.createThemeImage.setVisibility(View.GONE);
-            viewHolder1.previewCard.setVisibility(View.VISIBLE);
-            viewHolder1.lockLayout.setVisibility(View.GONE);
-            viewHolder1.checkedTick.setVisibility(View.VISIBLE);
-            viewHolder1.acceptButton.setVisibility(View.VISIBLE);
-            viewHolder1.rejectButton.setVisibility(View.VISIBLE);
-            viewHolder1.deleteCard.setVisibility(View.VISIBLE);
+            holder.themeLabel.setText(("Theme " + position));
+            holder.createButton.setVisibility(View.GONE);
+            holder.createThemeLabel.setVisibility(View.GONE);
+            holder.createThemeImage.setVisibility(View.GONE);
+            holder.previewCard.setVisibility(View.VISIBLE);
+            holder.lockLayout.setVisibility(View.GONE);
+            holder.checkedTick.setVisibility(View.VISIBLE);
+            holder.acceptButton.setVisibility(View.VISIBLE);
+            holder.rejectButton.setVisibility(View.VISIBLE);
+            holder.deleteCard.setVisibility(View.VISIBLE);
 
         }
         // This overrides the checkedTick visibility set in either branch, so the tick follows
         // isCheckedDefault on every row, row 0 included.
         if (modal.isCheckedDefault()) {
-            viewHolder1.checkedTick.setVisibility(View.VISIBLE);
+            holder.checkedTick.setVisibility(View.VISIBLE);
         } else {
-            viewHolder1.checkedTick.setVisibility(View.GONE);
+            holder.checkedTick.setVisibility(View.GONE);
         }
         // The preview is loaded for every row, including row 0 where previewCard is hidden.
-        RequestBuilder<Drawable> f = Glide.with(context).load(themes.get(position).getImageUri());
-        f.listener(new MyWorkImageLoadListener(this));
-        f.into(viewHolder1.previewImage);
+        RequestBuilder<Drawable> request = Glide.with(context).load(themes.get(position).getImageUri());
+        request.listener(new MyWorkImageLoadListener(this));
+        request.into(holder.previewImage);
 
         // Listeners are set again on each bind so they carry this row's position and modal.
-        default_onclick(modal, position, viewHolder1);
+        setClickListeners(modal, position, holder);
     }
 
-    /**
-     * currPosition is the modal, not a position.
-     */
-    private void default_onclick(ImageModal currPosition, final int itemPosition, MyWorkViewHolder holder) {
-        holder.itemView.setOnClickListener(new MyWorkItemClickListener(this, itemPosition, currPosition));
-        holder.deleteCard.setOnClickListener(new MyWorkDeleteClickListener(this, currPosition));
+    private void setClickListeners(ImageModal modal, final int itemPosition, MyWorkViewHolder holder) {
+        holder.itemView.setOnClickListener(new MyWorkItemClickListener(this, itemPosition, modal));
+        holder.deleteCard.setOnClickListener(new MyWorkDeleteClickListener(this, modal));
     }
 }

@@ -24,8 +24,8 @@ public class MyWorkDeleteClickListener implements View.OnClickListener {
     public final MyWorkAdapter adapter;
     public final ImageModal modal;
 
-    public MyWorkDeleteClickListener(MyWorkAdapter adapter2, ImageModal modal) {
-        adapter = adapter2;
+    public MyWorkDeleteClickListener(MyWorkAdapter adapter, ImageModal modal) {
+        this.adapter = adapter;
         this.modal = modal;
     }
 
@@ -55,7 +55,6 @@ public class MyWorkDeleteClickListener implements View.OnClickListener {
                 permissionDialog.dialog.show();
             }
         } catch (Exception e) {
-            e.toString();
         }
     }
 }

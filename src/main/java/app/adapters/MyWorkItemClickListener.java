@@ -31,9 +31,9 @@ public class MyWorkItemClickListener implements View.OnClickListener {
     public final int position;
     public final ImageModal modal;
 
-    public MyWorkItemClickListener(MyWorkAdapter adapter2, int position2, ImageModal modal) {
-        adapter = adapter2;
-        position = position2;
+    public MyWorkItemClickListener(MyWorkAdapter adapter, int position, ImageModal modal) {
+        this.adapter = adapter;
+        this.position = position;
         this.modal = modal;
     }
 
@@ -54,7 +54,6 @@ public class MyWorkItemClickListener implements View.OnClickListener {
                     PermissionDialog.INSTANCE.showCameraPermissionDialog(adapter.activity);
                 }
             } catch (Exception e) {
-                e.toString();
             }
         } else if (PermissionUtils.hasPermissions(adapter.activity)) {
             PermissionDialog permissionDialog = PermissionDialog.INSTANCE;
@@ -79,7 +78,6 @@ public class MyWorkItemClickListener implements View.OnClickListener {
                     permissionDialog.dialog.show();
                 }
             } catch (Exception e) {
-                e.toString();
             }
         } else {
             PermissionDialog.INSTANCE.showCameraPermissionDialog(adapter.activity);

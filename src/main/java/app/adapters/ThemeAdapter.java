@@ -84,7 +84,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // fire this listener.
         ThemeRadioCheckListener checkedChangeListener = new ThemeRadioCheckListener(this, position);
         holder.radioButton.setOnCheckedChangeListener(checkedChangeListener);
-        ThemeItemClickListener2 clickListener = new ThemeItemClickListener2(this, image);
+        ThemePreviewClickListener clickListener = new ThemePreviewClickListener(this, image);
         holder.previewText.setOnClickListener(clickListener);
     }
 

@@ -9,11 +9,11 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
  * callbackCall.
  */
 public final class ThemeListAdCallback implements AdManager.MyCallback {
-    public final ThemeItemClickListener2 owner;
+    public final ThemePreviewClickListener owner;
     public final Intent intent;
 
-    public ThemeListAdCallback(ThemeItemClickListener2 themeItemClickListener2, Intent intent) {
-        owner = themeItemClickListener2;
+    public ThemeListAdCallback(ThemePreviewClickListener clickListener, Intent intent) {
+        owner = clickListener;
         this.intent = intent;
     }
 

@@ -75,7 +75,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             ImageModal modal = themes.get(position);
 
-            StringBuilder builder1 = new StringBuilder("Theme ");
+            StringBuilder title = new StringBuilder("Theme ");
 
             int pos = position;
 
@@ -89,7 +89,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // For example, with one ad row at index 2, position 4 becomes pos 3 and shows "Theme
             // 4". The loop rescans earlier rows on every bind.
-            viewHolder.themeTitle.setText(builder1.append(pos + 1).toString());
+            viewHolder.themeTitle.setText(title.append(pos + 1).toString());
 
             // Holders are recycled, so each visibility is set on every bind to overwrite what an
             // earlier row left behind.

@@ -46,12 +46,12 @@ public class ThemeRadioCheckListener implements CompoundButton.OnCheckedChangeLi
                 Activity activity = owner.activity;
                 String themeName = owner.themeName;
                 // This is the theme's database id, not the row position.
-                int position1 = owner.themes.get(position).getId();
+                int themeId = owner.themes.get(position).getId();
                 try {
                     permissionDialog.dismissDialog();
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     @SuppressLint("InflateParams") View layout = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.color_call_dialog_please_download, null);
-                    ((Button) layout.findViewById(R.id.download)).setOnClickListener(new OpenThemeClickListener(permissionDialog,activity,position1,themeName));
+                    ((Button) layout.findViewById(R.id.download)).setOnClickListener(new OpenThemeClickListener(permissionDialog,activity,themeId,themeName));
                     ((TextView) layout.findViewById(R.id.cancel)).setOnClickListener(new DismissClickListener(permissionDialog,activity));
                     builder.setView(layout);
                     permissionDialog.dialog = builder.create();
@@ -63,7 +63,6 @@ public class ThemeRadioCheckListener implements CompoundButton.OnCheckedChangeLi
                         permissionDialog.dialog.show();
                     }
                 } catch (Exception e) {
-                    e.toString();
                 }
             }
         }

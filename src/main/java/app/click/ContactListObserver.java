@@ -49,7 +49,7 @@ public class ContactListObserver implements Observer {
             // apply button.
             theme.adapter = new ContactPickAdapter(theme, theme.contacts, new ThemeButtonStyler(theme));
             // The list is sorted by name in place before the adapter is attached below.
-            Collections.sort(theme.contacts, new ContactNameComparator2(theme));
+            Collections.sort(theme.contacts, new SelectContactNameComparator(theme));
             theme.contactsRecyclerView.setHasFixedSize(true);
             theme.contactsRecyclerView.setIndexTextSize(12);
             theme.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(theme, LinearLayoutManager.VERTICAL, false));

@@ -71,7 +71,6 @@ public class SaveImageTask extends ActivityTask {
 
             }
         } catch (Exception e) {
-            e.toString();
         }
 
     }

@@ -11,7 +11,7 @@ import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
  * Opens the theme in ZalviTraActivitySetTheme as a preview, passing its id and custom flag but no
  * image URI. The activity starts from the ad callback.
  */
-public class ThemeItemClickListener2 implements View.OnClickListener {
+public class ThemePreviewClickListener implements View.OnClickListener {
     public final ThemeAdapter owner;
     public final ImageModal modal;
 
@@ -24,7 +24,7 @@ public class ThemeItemClickListener2 implements View.OnClickListener {
         AdManager.getInstance(this.owner.activity).callInterstitialAd(new ThemeListAdCallback(this, intent));
     }
 
-    public ThemeItemClickListener2(ThemeAdapter themeListAdapter, ImageModal modal)
+    public ThemePreviewClickListener(ThemeAdapter themeListAdapter, ImageModal modal)
     {
         owner = themeListAdapter;
         this.modal = modal;

@@ -9,9 +9,9 @@ import java.util.Comparator;
  * Orders contacts by name, ignoring case. A null name throws NullPointerException, and the
  * constructor argument is not kept.
  */
-public class ContactNameComparator2 implements Comparator {
+public class SelectContactNameComparator implements Comparator {
 
-    public ContactNameComparator2(ZalviTraActivitySelectContactTheme theme) {
+    public SelectContactNameComparator(ZalviTraActivitySelectContactTheme theme) {
     }
 
     @Override
