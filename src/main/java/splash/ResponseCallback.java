@@ -52,7 +52,7 @@ public class ResponseCallback implements Callback<ResponseData> {
         if (data.getVpnOnOff()) {
             ZalviTraActivitySplash.setupVpn(activity);
         } else {
-            ZalviTraActivitySplash.showAppOpenAd2(activity);
+            ZalviTraActivitySplash.preloadAndShowAppOpenAd(activity);
         }
     }
 }

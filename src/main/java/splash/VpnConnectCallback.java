@@ -17,11 +17,11 @@ public class VpnConnectCallback implements CompletableCallback {
     @Override
     public void complete() {
         ActivityVPN.isVPNConnect = true;
-        ZalviTraActivitySplash.showAppOpenAd2(activity);
+        ZalviTraActivitySplash.preloadAndShowAppOpenAd(activity);
     }
 
     @Override
     public void error(VpnException error) {
-        ZalviTraActivitySplash.showAppOpenAd2(activity);
+        ZalviTraActivitySplash.preloadAndShowAppOpenAd(activity);
     }
 }

@@ -33,6 +33,6 @@ public class VpnSetupCallback implements Callback<ol> {
 
     @Override
     public void failure(VpnException error) {
-        ZalviTraActivitySplash.showAppOpenAd2(activity);
+        ZalviTraActivitySplash.preloadAndShowAppOpenAd(activity);
     }
 }

@@ -202,10 +202,10 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
         final cl transportManager = fl.c().g;
         u2.j_2.a(new pk(transportManager, transports), transportManager.b).e(new p_2(v1_2.a, 3), fl.k, null);
 
-        kg.b_2 builder1 = kg.a();
-        builder1.a = activity.getResources().getString(R.string.app_name);
-        builder1.e = "vpn";
-        final kg appinfo = builder1.a();
+        kg.b_2 appInfoBuilder = kg.a();
+        appInfoBuilder.a = activity.getResources().getString(R.string.app_name);
+        appInfoBuilder.e = "vpn";
+        final kg appinfo = appInfoBuilder.a();
 
         final cl vpnManager = fl.c().g;
         u2.j_2.a(new qk(vpnManager, appinfo), vpnManager.b).e(el.a, u2.j_2.i, null);
@@ -221,8 +221,7 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
                 final fk vpnAccess = new ik(serverConfig, permissionCallback);
                 fl.c();
 
-                final cl vpnManager1 = fl.c().g;
-                u2.j_2.a(new mk(vpnManager1, "[vpnAccess]", serverConfig, permissionCallback), vpnManager1.b);
+                u2.j_2.a(new mk(vpnManager, "[vpnAccess]", serverConfig, permissionCallback), vpnManager.b);
                 accessMap.put("[vpnAccess]", vpnAccess);
             }
         }
@@ -330,8 +329,7 @@ public class ZalviTraActivitySplash extends AppCompatActivity {
      * The ad is preloaded before the show call, and the result is delivered through
      * AppOpenAdCallback.
      */
-    public static void showAppOpenAd2(ZalviTraActivitySplash activity) {
-        AdManager.getInstance(activity);
+    public static void preloadAndShowAppOpenAd(ZalviTraActivitySplash activity) {
         AdManager.getInstance(activity).preloadAd();
         AdManager.getInstance(activity).showAppOpenAd(new AppOpenAdCallback(activity));
     }

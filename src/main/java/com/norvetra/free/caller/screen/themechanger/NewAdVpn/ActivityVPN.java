@@ -148,7 +148,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
 
-                slideDown2();
+                slideDownNotConnected();
                 startActivity(new Intent(ActivityVPN.this, ZalviTraActivityExit.class));
 
             }
@@ -156,7 +156,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         findViewById(R.id.cv_cancel2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                slideDown2();
+                slideDownNotConnected();
             }
         });
 
@@ -288,7 +288,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
                             // below, not the old one. A tap does not reconnect: the new code is
                             // used by the next connectToVpn.
                             if (isVPNConnect) {
-                                disconnectFromVnp();
+                                disconnectFromVpn();
                             }
                             serverCode = country.getCode().toLowerCase();
                             server = country.getName();
@@ -473,7 +473,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         llExitVpnId.setVisibility(View.GONE);
     }
 
-    private void slideDown2() {
+    private void slideDownNotConnected() {
         ll_exit2.setVisibility(View.GONE);
     }
 
@@ -488,7 +488,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
      * Uses the same "m_ui" string that connectToVpn passes. On error only a toast is shown:
      * isVPNConnect and the connected UI stay as they were.
      */
-    public void disconnectFromVnp() {
+    public void disconnectFromVpn() {
         pl_2 vpnApi = UnifiedSdk.a().b();
         CompletableCallback listener = new CompletableCallback() {
             @Override
@@ -530,7 +530,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                disconnectFromVnp();
+                disconnectFromVpn();
             }
         };
         alertBuilder.setPositiveButton("Disconnect", onClickListener);
@@ -545,7 +545,7 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
         alertBuilder.create().show();
     }
 
-    public void slideUp2() {
+    public void slideUpNotConnected() {
         ll_exit2.setVisibility(View.VISIBLE);
     }
 
@@ -564,9 +564,9 @@ public class ActivityVPN extends AppCompatActivity implements View.OnClickListen
             }
         } else {
             if (ll_exit2.getVisibility() == View.VISIBLE) {
-                slideDown2();
+                slideDownNotConnected();
             } else {
-                slideUp2();
+                slideUpNotConnected();
             }
         }
     }

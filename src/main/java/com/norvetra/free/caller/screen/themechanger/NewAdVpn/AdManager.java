@@ -203,27 +203,27 @@ public class AdManager {
         if (maxHeight == -1) {
             adSize = g_2.q;
         } else {
-            int adWidth1;
-            // Despite its name, this caps the height: 15% of the screen height in dp, never above
+            int adHeight;
+            // The height cap: 15% of the screen height in dp, never above
             // 90. The max() further down also keeps the result from dropping below 50.
-            int maxWidth = Math.min(90, Math.round(0.15f * maxHeight));
+            int maxAdHeight = Math.min(90, Math.round(0.15f * maxHeight));
 
             // Height bands by width: above 655 dp scales from 728 × 90 (700 dp gives 87); 633–655
             // uses 81; 527–632 scales from 468 × 60 (600 dp gives 77); 433–526 uses 68; anything
             // narrower scales from 320 × 50.
             if (adWidth > 655) {
-                adWidth1 = Math.round(adWidth / 728f * 90);
+                adHeight = Math.round(adWidth / 728f * 90);
             } else if (adWidth > 632) {
-                adWidth1 = 81;
+                adHeight = 81;
             } else if (adWidth > 526) {
-                adWidth1 = Math.round(adWidth / 468f * 60);
+                adHeight = Math.round(adWidth / 468f * 60);
             } else if (adWidth > 432) {
-                adWidth1 = 68;
+                adHeight = 68;
             } else {
-                adWidth1 = Math.round(adWidth / 320f * 50);
+                adHeight = Math.round(adWidth / 320f * 50);
             }
 
-            int finalHeight = Math.max(Math.min(adWidth1, maxWidth), 50);
+            int finalHeight = Math.max(Math.min(adHeight, maxAdHeight), 50);
 
             adSize = new g_2(adWidth, finalHeight);
         }
@@ -1200,10 +1200,10 @@ public class AdManager {
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             // Set toolbar colors
-            Integer color1 = builder.a;
+            Integer toolbarColor = builder.a;
             Bundle bundle = new Bundle();
-            if (color1 != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color1);
+            if (toolbarColor != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             }
             intent.putExtras(bundle);
             // 0 is the default share state, which leaves the share action up to the browser.
@@ -1237,10 +1237,10 @@ public class AdManager {
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
             // Set toolbar colors
-            Integer color1 = builder.a;
+            Integer toolbarColor = builder.a;
             Bundle bundle = new Bundle();
-            if (color1 != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color1);
+            if (toolbarColor != null) {
+                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
             }
             intent.putExtras(bundle);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
@@ -1603,15 +1603,15 @@ public class AdManager {
 
     }
 
-    public void callNativeBanner(ViewGroup frameLayout2, boolean fromHome) {
+    public void callNativeBanner(ViewGroup container, boolean fromHome) {
         if (responseData.getAdsOnOff()) {
             if (responseData.getGoogleMiniNativeOnOff()) {
-                showNativeBanner(frameLayout2, fromHome);
+                showNativeBanner(container, fromHome);
             } else {
-                showNativeBannerQureka(frameLayout2, fromHome);
+                showNativeBannerQureka(container, fromHome);
             }
         } else {
-            frameLayout2.removeAllViews();
+            container.removeAllViews();
         }
     }
 
