@@ -13,7 +13,7 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraService.WorkerTask;
 
 import java.util.ArrayList;
 
-public class ContactPermissionHandler extends androidx.fragment.app.t_2 {
+public class ContactPermissionHandler extends com.nabinbhandari.android.permissions.PermissionHandler {
   public final PermissionDialog dialogHolder;
   public final Activity activity;
 
@@ -23,17 +23,17 @@ public class ContactPermissionHandler extends androidx.fragment.app.t_2 {
   }
 
   /**
-   * Contact results are ignored here.
+   * A denial is ignored here.
    */
   @Override
-  public void e(Context context, ArrayList<String> contactNumbers) {
+  public void onDenied(Context context, ArrayList<String> deniedPermissions) {
   }
 
   /**
    * enable2Text and image2 are static, so they must already be set on PermissionDialog.
    */
   @Override
-  public void i() {
+  public void onGranted() {
     PermissionDialog.enable2Text.setVisibility(View.GONE);
     PermissionDialog.image2.setVisibility(View.VISIBLE);
     ZalviTraActivityMain.eventBus.post("check29");

@@ -241,9 +241,9 @@ public enum PermissionDialog {
                 public void onClick(View v) {
                     // Requests both storage permissions together. e() is empty, so a denial leaves
                     // the row unchanged.
-                    com.nabinbhandari.android.permissions.a_2.b(activity, permissions, null, null, new androidx.fragment.app.t_2() {
+                    com.nabinbhandari.android.permissions.Permissions.check(activity, permissions, null, null, new com.nabinbhandari.android.permissions.PermissionHandler() {
                         @Override
-                        public void i() {
+                        public void onGranted() {
                             storageText.setVisibility(View.GONE);
                             storageImage.setVisibility(View.VISIBLE);
                             if (PermissionUtils.hasPermissions(activity)) {
@@ -254,7 +254,7 @@ public enum PermissionDialog {
                         }
 
                         @Override
-                        public void e(Context context, ArrayList<String> arrayList) {
+                        public void onDenied(Context context, ArrayList<String> arrayList) {
 
                         }
                     });
@@ -264,9 +264,9 @@ public enum PermissionDialog {
             cameraText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.nabinbhandari.android.permissions.a_2.a(activity, Manifest.permission.CAMERA, null, new androidx.fragment.app.t_2() {
+                    com.nabinbhandari.android.permissions.Permissions.check(activity, Manifest.permission.CAMERA, null, new com.nabinbhandari.android.permissions.PermissionHandler() {
                         @Override
-                        public void i() {
+                        public void onGranted() {
                             cameraText.setVisibility(View.GONE);
                             cameraImage.setVisibility(View.VISIBLE);
                             if (PermissionUtils.hasPermissions(activity)) {
@@ -277,7 +277,7 @@ public enum PermissionDialog {
                         }
 
                         @Override
-                        public void e(Context context, ArrayList<String> arrayList) {
+                        public void onDenied(Context context, ArrayList<String> arrayList) {
 
                         }
                     });
@@ -358,9 +358,9 @@ public enum PermissionDialog {
             allowContact.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.nabinbhandari.android.permissions.a_2.a(activity, Manifest.permission.READ_CONTACTS, null, new androidx.fragment.app.t_2() {
+                    com.nabinbhandari.android.permissions.Permissions.check(activity, Manifest.permission.READ_CONTACTS, null, new com.nabinbhandari.android.permissions.PermissionHandler() {
                         @Override
-                        public void i() {
+                        public void onGranted() {
                             PermissionUtils.importContacts(activity);
                             if (!activity.isFinishing() && dialog.isShowing()) {
                                 dialog.dismiss();
@@ -368,7 +368,7 @@ public enum PermissionDialog {
                         }
 
                         @Override
-                        public void e(Context context, ArrayList<String> arrayList) {
+                        public void onDenied(Context context, ArrayList<String> arrayList) {
 
                         }
                     });
@@ -397,7 +397,7 @@ public enum PermissionDialog {
                         public void onClick(View v) {
                             // ContactPermissionHandler takes the place of the inline callbacks used
                             // elsewhere and receives this dialog and the activity.
-                            com.nabinbhandari.android.permissions.a_2.b(activity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? PermissionUtils.contactPermissions : PermissionUtils.legacyContactPermissions, null, null, new ContactPermissionHandler(PermissionDialog.this, activity));
+                            com.nabinbhandari.android.permissions.Permissions.check(activity, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? PermissionUtils.contactPermissions : PermissionUtils.legacyContactPermissions, null, null, new ContactPermissionHandler(PermissionDialog.this, activity));
                         }
                     });
                 }

@@ -15,12 +15,12 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
 
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.AppDatabase;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import com.norvetra.free.caller.screen.themechanger.R;
-import com.nabinbhandari.android.permissions.a_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import app.data.ThemeDao;
 import app.dialog.PermissionDialog;
@@ -167,14 +167,14 @@ public class SettingsFragment extends Fragment {
                 // false.
                 boolean hasCameraPermission = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
                 if (!hasCameraPermission) {
-                    a_2.a(getActivity(), Manifest.permission.CAMERA, null, new t_2() {
+                    Permissions.check(getActivity(), Manifest.permission.CAMERA, null, new PermissionHandler() {
                         @Override
-                        public void i() {
+                        public void onGranted() {
                             PrefsHelper.saveThemeBoolean(SettingsFragment.this.getActivity(), "flash_light", isChecked);
                         }
 
                         @Override
-                        public void e(Context context, ArrayList<String> arrayList) {
+                        public void onDenied(Context context, ArrayList<String> arrayList) {
                             SettingsFragment.this.flashLightSwitch.setChecked(false);
                             PrefsHelper.saveThemeBoolean(SettingsFragment.this.getActivity(), "flash_light", false);
                         }

@@ -8,16 +8,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.t_2;
 
 import java.util.ArrayList;
 
-public class a_2 {
-    public static void a(Context context, String permission, String rationale, t_2 handler) {
-        b(context, new String[]{permission}, rationale, null, handler);
+public class Permissions {
+    public static void check(Context context, String permission, String rationale, PermissionHandler handler) {
+        check(context, new String[]{permission}, rationale, null, handler);
     }
 
-    public static void b(Context context, String[] permissions, String rationale, Options options, t_2 handler) {
+    public static void check(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -25,9 +24,9 @@ public class a_2 {
             }
         }
         if (denied.isEmpty()) {
-            handler.i();
+            handler.onGranted();
         } else {
-            handler.e(context, denied);
+            handler.onDenied(context, denied);
         }
     }
 
