@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     public final j6.a_2 l = new j6.a_2();
-    public u6.a_2 map;
+    public GoogleMap map;
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void b(Bundle savedState) {
+    public void onCreate(Bundle savedState) {
         l.created = true;
     }
 
-    public void a(u6.c_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
-            map = new u6.a_2();
+            map = new GoogleMap();
         }
-        callback.b(map);
+        callback.onMapReady(map);
     }
 }

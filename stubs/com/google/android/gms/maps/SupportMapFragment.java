@@ -10,17 +10,17 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
-    public u6.a_2 map;
+    public GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
     }
 
-    public void p0(u6.c_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
-            map = new u6.a_2();
+            map = new GoogleMap();
         }
-        callback.b(map);
+        callback.onMapReady(map);
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.maps.model;
 
 public class LatLng {
-    public final double l;
-    public final double m;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        l = latitude;
-        m = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

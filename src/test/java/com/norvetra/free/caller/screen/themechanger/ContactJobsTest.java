@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.norvetra.free.caller.screen.themechanger.ZalviTraActivity.ZalviTraActivityMoveToSpam;
@@ -191,8 +192,8 @@ public class ContactJobsTest extends AppTest {
             photo.draw(new Canvas(Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)));
         }
         assertEquals(200, photo.mask.getWidth());
-        u6.a_2 map = ((SupportMapFragment) profile.getSupportFragmentManager().findFragmentById(R.id.map)).map;
-        assertEquals(PermissionUtils.countryLatLngs.get("US").l, map.markers.get(0).l.l, 0.0001);
+        GoogleMap map = ((SupportMapFragment) profile.getSupportFragmentManager().findFragmentById(R.id.map)).map;
+        assertEquals(PermissionUtils.countryLatLngs.get("US").latitude, map.markers.get(0).position.latitude, 0.0001);
         assertEquals(4f, map.camera.zoom, 0f);
 
         String share = "https://play.google.com/store/apps/details?id=" + PKG;
@@ -231,13 +232,13 @@ public class ContactJobsTest extends AppTest {
         FragmentActivity bySim = (FragmentActivity) AppDriver.open(new Intent(app, ZalviTraActivityProfile.class)
                 .putExtra("Number", "030 1234567").putExtra("Name", "Bea"));
         assertEquals("Germany", ((TextView) bySim.findViewById(R.id.tvUserAddress)).getText().toString());
-        LatLng marker = ((SupportMapFragment) bySim.getSupportFragmentManager().findFragmentById(R.id.map)).map.markers.get(0).l;
-        assertEquals(PermissionUtils.countryLatLngs.get("DE").l, marker.l, 0.0001);
+        LatLng marker = ((SupportMapFragment) bySim.getSupportFragmentManager().findFragmentById(R.id.map)).map.markers.get(0).position;
+        assertEquals(PermissionUtils.countryLatLngs.get("DE").latitude, marker.latitude, 0.0001);
 
         FragmentActivity noPoint = (FragmentActivity) AppDriver.open(new Intent(app, ZalviTraActivityProfile.class)
                 .putExtra("Number", "+882 2345 6789").putExtra("Name", "Cy"));
-        u6.a_2 map = ((SupportMapFragment) noPoint.getSupportFragmentManager().findFragmentById(R.id.map)).map;
+        GoogleMap map = ((SupportMapFragment) noPoint.getSupportFragmentManager().findFragmentById(R.id.map)).map;
         assertTrue(map.markers.isEmpty());
-        assertFalse(((v6.e_2) map.c().l).compassEnabled);
+        assertFalse(((v6.e_2) map.getUiSettings().l).compassEnabled);
     }
 }

@@ -45,10 +45,12 @@ import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraConnec
 import com.norvetra.free.caller.screen.themechanger.ZalviTraUtils.ZalviTraRoundCornerImageView;
 import com.norvetra.free.caller.screen.themechanger.NewAdVpn.AdManager;
 import com.norvetra.free.caller.screen.themechanger.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import ib.u_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.util.List;
 import java.util.Locale;
@@ -64,15 +66,15 @@ import org.greenrobot.eventbus.Subscribe;
 
 import v6.e_2;
 
-import w6.b_2;
-import w6.d_2;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import w6.f_2;
 
 /**
  * Contact profile screen. It shows name, number, photo and location, and offers call, message,
  * theme, block and share actions.
  */
-public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_2, View.OnClickListener {
+public class ZalviTraActivityProfile extends FullScreenActivity implements OnMapReadyCallback, View.OnClickListener {
     public static EventBus eventBus = EventBus.getDefault();
     public TextView addressText;
     public CardView blockNumberCard;
@@ -108,7 +110,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
      * This default is replaced by the "Name" extra, which may be null.
      */
     public String callerName = "UnKnow";
-    public u6.a_2 googleMap;
+    public GoogleMap googleMap;
     /**
      * Shown as the address when neither a region nor contact address text is available.
      */
@@ -121,7 +123,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
      * address cannot be geocoded, the map is left cleared with nothing drawn.
      */
     @Override
-    public void b(u6.a_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         if (this.locationText != null) {
             try {
@@ -136,52 +138,52 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
                 return;
             }
             LatLng lng = new LatLng(addressText.getLatitude(), addressText.getLongitude());
-            b_2 circleOptions = new b_2();
-            circleOptions.l = lng;
-            circleOptions.n = 4.0f;
-            circleOptions.o = getResources().getColor(R.color.marker);
-            circleOptions.m = 400.0d;
-            circleOptions.p = getResources().getColor(R.color.marker);
-            googleMap.a(circleOptions);
-            d_2 markerOptions = new d_2();
-            markerOptions.l = lng;
-            markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
-            this.googleMap.b(markerOptions);
-            this.googleMap.d(u_2.e(lng, 14.0f));
+            CircleOptions circleOptions = new CircleOptions();
+            circleOptions.center = lng;
+            circleOptions.strokeWidth = 4.0f;
+            circleOptions.strokeColor = getResources().getColor(R.color.marker);
+            circleOptions.radius = 400.0d;
+            circleOptions.fillColor = getResources().getColor(R.color.marker);
+            googleMap.addCircle(circleOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position = lng;
+            markerOptions.icon = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.addMarker(markerOptions);
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 14.0f));
         } else if (this.hasCountry.booleanValue() && this.latLng != null) {
-            LatLng lng = new LatLng(this.latLng.l, this.latLng.m);
-            d_2 markerOptions = new d_2();
-            markerOptions.l = lng;
-            markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
-            this.googleMap.b(markerOptions);
-            this.googleMap.d(u_2.e(lng, 4.0f));
+            LatLng lng = new LatLng(this.latLng.latitude, this.latLng.longitude);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position = lng;
+            markerOptions.icon = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.addMarker(markerOptions);
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 4.0f));
         } else if (this.latLng == null || this.countryName == null) {
             // No position to show: switch the map's UI settings off
-            bz uiSettings = this.googleMap.c();
+            bz uiSettings = this.googleMap.getUiSettings();
             try {
                 ((e_2) uiSettings.l).G3(false);
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
-            uiSettings = this.googleMap.c();
+            uiSettings = this.googleMap.getUiSettings();
             try {
                 ((e_2) uiSettings.l).a6(false);
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
-            uiSettings = this.googleMap.c();
+            uiSettings = this.googleMap.getUiSettings();
             try {
                 ((e_2) uiSettings.l).u2(false);
             } catch (RemoteException e) {
                 throw new f_2(e);
             }
         } else {
-            LatLng lng = new LatLng(this.latLng.l, this.latLng.m);
-            d_2 markerOptions = new d_2();
-            markerOptions.l = lng;
-            markerOptions.o = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
-            this.googleMap.b(markerOptions);
-            this.googleMap.d(u_2.e(lng, 4.0f));
+            LatLng lng = new LatLng(this.latLng.latitude, this.latLng.longitude);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position = lng;
+            markerOptions.icon = PermissionUtils.getMarkerIcon(this, R.drawable.color_call_ic_pin);
+            this.googleMap.addMarker(markerOptions);
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 4.0f));
         }
     }
 
@@ -283,7 +285,7 @@ public class ZalviTraActivityProfile extends FullScreenActivity implements u6.c_
         if (ZalviTraConnectionUtil.isNetworkConnected(this)) {
             if (supportMapFragment != null) {
                 try {
-                    supportMapFragment.p0(this);
+                    supportMapFragment.getMapAsync(this);
                 } catch (Exception e) {
                 }
             }

@@ -65,7 +65,7 @@ import app.dialog.TelephonyCallEnder;
 import app.dialog.PermissionUtils;
 import app.dialog.PrefsHelper;
 
-import ib.u_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,15 +88,16 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import app.videodownload.AcceptEmojiLoader;
 import app.videodownload.RejectEmojiLoader;
 
-import u6.a_2;
-import u6.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import v6.e_2;
 
-import w6.d_2;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import w6.f_2;
 
-public class CallWorker extends ListenableWorker implements c_2, AudioManager.OnAudioFocusChangeListener {
+public class CallWorker extends ListenableWorker implements OnMapReadyCallback, AudioManager.OnAudioFocusChangeListener {
 
     public View rootView;
     public WindowManager windowManager;
@@ -117,7 +118,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     public int sideWidth, sideHeight;
     public String phoneNumber , resolvedAddress , simCountryCode;
     public Boolean checkNumber;
-    public a_2 googleMap;
+    public GoogleMap googleMap;
     public MapView mapView;
     public String countryName = "unknown";
     public String callerName = "UnKnow Number";
@@ -244,7 +245,7 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
     }
 
     @Override
-    public void b(a_2 map) {
+    public void onMapReady(GoogleMap map) {
         try {
             googleMap = map;
 
@@ -268,53 +269,53 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
 
                 latLng = new LatLng(address.getLatitude(), address.getLongitude());
 
-                w6.b_2 circleOptions = new w6.b_2();
-                circleOptions.l = latLng;
-                circleOptions.n = 4.0F;
-                circleOptions.o = context.getResources().getColor(R.color.marker);
-                circleOptions.m = 300.0d;
-                circleOptions.p = context.getResources().getColor(R.color.marker);
-                googleMap.a(circleOptions);
+                CircleOptions circleOptions = new CircleOptions();
+                circleOptions.center = latLng;
+                circleOptions.strokeWidth = 4.0F;
+                circleOptions.strokeColor = context.getResources().getColor(R.color.marker);
+                circleOptions.radius = 300.0d;
+                circleOptions.fillColor = context.getResources().getColor(R.color.marker);
+                googleMap.addCircle(circleOptions);
 
-                d_2 markerOptions = new d_2();
-                markerOptions.l = latLng;
-                markerOptions.o = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
-                googleMap.b(markerOptions);
-                googleMap.d(u_2.e(latLng, 14));
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position = latLng;
+                markerOptions.icon = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
+                googleMap.addMarker(markerOptions);
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
 
             } else {
                 if (checkNumber && latLng != null) {
-                    LatLng latLng1 = new LatLng(latLng.l, latLng.m);
-                    d_2 markerOptions = new d_2();
-                    markerOptions.l = latLng1;
-                    markerOptions.o = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
-                    googleMap.b(markerOptions);
-                    googleMap.d(u_2.e(latLng1, 4));
+                    LatLng latLng1 = new LatLng(latLng.latitude, latLng.longitude);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = latLng1;
+                    markerOptions.icon = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
+                    googleMap.addMarker(markerOptions);
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 4));
                 } else {
 
                     if (latLng != null && countryName != null) {
-                        LatLng latLng1 = new LatLng(latLng.l, latLng.m);
-                        d_2 markerOptions = new d_2();
-                        markerOptions.l = latLng1;
-                        markerOptions.o = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
-                        googleMap.b(markerOptions);
+                        LatLng latLng1 = new LatLng(latLng.latitude, latLng.longitude);
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position = latLng1;
+                        markerOptions.icon = PermissionUtils.getMarkerIcon(context, R.drawable.color_call_ic_pin);
+                        googleMap.addMarker(markerOptions);
 
-                        googleMap.d(u_2.e(latLng1, 4));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng1, 4));
                     } else {
                         // No location known: switch off the map's UI settings
-                        bz uiSettings = googleMap.c();
+                        bz uiSettings = googleMap.getUiSettings();
                         try {
                             ((e_2) uiSettings.l).G3(false);
                         } catch (RemoteException e) {
                             throw new f_2(e);
                         }
-                        uiSettings = googleMap.c();
+                        uiSettings = googleMap.getUiSettings();
                         try {
                             ((e_2) uiSettings.l).a6(false);
                         } catch (RemoteException e) {
                             throw new f_2(e);
                         }
-                        uiSettings = googleMap.c();
+                        uiSettings = googleMap.getUiSettings();
                         try {
                             ((e_2) uiSettings.l).u2(false);
                         } catch (RemoteException e) {
@@ -396,8 +397,8 @@ public class CallWorker extends ListenableWorker implements c_2, AudioManager.On
             }
 
             try {
-                mapView.b(null);
-                mapView.a(this);
+                mapView.onCreate(null);
+                mapView.getMapAsync(this);
             } catch (Exception e) {
             }
 

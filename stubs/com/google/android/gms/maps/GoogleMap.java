@@ -1,33 +1,34 @@
 /* Stand-in for Google Maps (not served): the map object. It keeps the circles, markers and camera it is given. */
-package u6;
+package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.bz;
 
-public class a_2 {
+public class GoogleMap {
     public final Delegate a = new Delegate();
-    public final List<w6.b_2> circles = new ArrayList<>();
-    public final List<w6.d_2> markers = new ArrayList<>();
+    public final List<CircleOptions> circles = new ArrayList<>();
+    public final List<MarkerOptions> markers = new ArrayList<>();
     public CameraUpdate camera;
     private final bz uiSettings = new bz();
 
-    public void a(w6.b_2 circle) {
+    public void addCircle(CircleOptions circle) {
         circles.add(circle);
     }
 
-    public void b(w6.d_2 marker) {
+    public void addMarker(MarkerOptions marker) {
         markers.add(marker);
     }
 
-    public bz c() {
+    public bz getUiSettings() {
         return uiSettings;
     }
 
-    public void d(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 

@@ -1,11 +1,10 @@
 /* Stand-in for Google Maps (not served): the camera-update factory. */
-package ib;
+package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
 
-public class u_2 {
-    public static CameraUpdate e(LatLng target, float zoom) {
+public class CameraUpdateFactory {
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate(target, zoom);
     }
 }
