@@ -1243,13 +1243,6 @@ public final class ThemeDao implements ContactDao {
 
    }
 
-   public int getAllCustomImages(int isCustom) {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ImageModal Where isCustom = ?", 1);
-      _statement.bindLong(1, isCustom);
-      String _count = this.__queryString(_statement);
-      return _count == null ? 0 : Integer.parseInt(_count);
-   }
-
    public int getMaxImageName() {
       String _max = this.__queryString(RoomSQLiteQuery.acquire("SELECT MAX(imageName) FROM ImageModal", 0));
       return _max == null ? 0 : Integer.parseInt(_max);
